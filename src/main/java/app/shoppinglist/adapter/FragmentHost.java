@@ -1,0 +1,588 @@
+package app.shoppinglist.adapter;
+
+import B1.r_2;
+
+import T0.n_2;
+import T0.s_2;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.graphics.Point;
+import android.text.TextUtils;
+import android.util.Base64;
+import android.util.JsonWriter;
+import android.util.Log;
+
+import androidx.fragment.app.E_2;
+import androidx.fragment.app.G_2;
+import androidx.fragment.app.J;
+import androidx.fragment.app.p_2;
+
+import com.ralsatec.shoppinglist8.database.AppDatabase_Impl;
+import com.google.android.gms.internal.ads.Ag;
+import com.google.android.gms.internal.ads.Bx;
+import com.google.android.gms.internal.ads.Dz;
+import com.google.android.gms.internal.ads.Eq;
+import com.google.android.gms.internal.ads.Lv;
+import com.google.android.gms.internal.ads.M8;
+import com.google.android.gms.internal.ads.Ns;
+import com.google.android.gms.internal.ads.Ot;
+import com.google.android.gms.internal.ads.Pv;
+import com.google.android.gms.internal.ads.Qb;
+import com.google.android.gms.internal.ads.Qt;
+import com.google.android.gms.internal.ads.RH;
+import com.google.android.gms.internal.ads.Rv;
+import com.google.android.gms.internal.ads.Sz;
+import com.google.android.gms.internal.ads.UH;
+import com.google.android.gms.internal.ads.Va;
+import com.google.android.gms.internal.ads.WH;
+import com.google.android.gms.internal.ads.YB;
+import com.google.android.gms.internal.ads.Z7;
+import com.google.android.gms.internal.ads.bI;
+import com.google.android.gms.internal.ads.d8;
+import com.google.android.gms.internal.ads.fy;
+import com.google.android.gms.internal.ads.gw;
+import com.google.android.gms.internal.ads.j4_2;
+import com.google.android.gms.internal.ads.jf;
+import com.google.android.gms.internal.ads.ky;
+import com.google.android.gms.internal.ads.ly;
+import com.google.android.gms.internal.ads.na;
+import com.google.android.gms.internal.ads.nr;
+import com.google.android.gms.internal.ads.os;
+import com.google.android.gms.internal.ads.pr;
+import com.google.android.gms.internal.ads.qs;
+import com.google.android.gms.internal.ads.tn;
+import com.google.android.gms.internal.ads.vx;
+import com.google.android.gms.internal.ads.wx;
+
+import java.io.IOException;
+import java.security.GeneralSecurityException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+import model.GroceryItem;
+import room.RoomDatabase;
+import room.RoomSQLiteQuery;
+import roomutil.CursorUtil;
+import util.Utils;
+
+/**
+ * Each method reads the four Object slots as its own types and casts them, so one instance must be
+ * built with values that match the methods it will be used with.
+ */
+public final class FragmentHost implements F1.h, vx, UH {
+    public Object fragmentList;
+    public Object activeFragments;
+    public Object extra1;
+    public Object extra2;
+
+    /**
+     * Stores the four slots in the order given, with no checks.
+     */
+    public FragmentHost(Object fragmentList, Object activeFragments, Object extra1, Object extra2) {
+        this.fragmentList = fragmentList;
+        this.activeFragments = activeFragments;
+        this.extra1 = extra1;
+        this.extra2 = extra2;
+    }
+
+    @Override
+    public void K(Throwable th) {
+    }
+
+    /**
+     * Builds one WH per format in the group. A format is flagged within the limit when its pixel
+     * count is at most maxPixels, the smallest size that still covers the viewport.
+     */
+    @Override
+    public gw a(int groupIndex, na group, int[] supports) {
+        RH parameters = (RH) fragmentList;
+        int groupSupport = ((int[]) extra1)[groupIndex];
+        Point viewport = (Point) extra2;
+        int x;
+        // With no viewport, the size falls back to parameters.e and parameters.f.
+        if (viewport != null) {
+            x = viewport.x;
+        } else {
+            x = parameters.e;
+        }
+        int y;
+        if (viewport != null) {
+            y = viewport.y;
+        } else {
+            y = parameters.f;
+        }
+        boolean allowRotation = parameters.h;
+        // Smallest pixel count among formats that still cover the viewport (98% tolerance).
+        int maxPixels;
+        // If either side is Integer.MAX_VALUE, no limit applies and every format counts as within
+        // it.
+        if (x != Integer.MAX_VALUE && y != Integer.MAX_VALUE) {
+            maxPixels = Integer.MAX_VALUE;
+            for (int index = 0; index < group.a; index++) {
+                bI format = group.d[index];
+                int width = format.t;
+                // Formats with a zero or negative side take no part in choosing the limit.
+                if (width > 0) {
+                    int height = format.u;
+                    if (height > 0) {
+                        int viewportWidth;
+                        int viewportHeight;
+                        // When rotation is allowed and the format's orientation (landscape or
+                        // portrait) differs from the viewport's, the viewport sides are swapped
+                        // before fitting.
+                        if (allowRotation && (width <= height ? 0 : 1) != (x <= y ? 0 : 1)) {
+                            viewportWidth = y;
+                            viewportHeight = x;
+                        } else {
+                            viewportHeight = y;
+                            viewportWidth = x;
+                        }
+                        int scaledByHeight = width * viewportHeight;
+                        int scaledByWidth = height * viewportWidth;
+                        Point point;
+                        // (a + b - 1) / b is integer division rounded up. For a 1920x1080 viewport
+                        // and a 1280x720 format, both products are 1382400, so point = (1920,
+                        // 1080).
+                        if (scaledByHeight >= scaledByWidth) {
+                            String str = Eq.a;
+                            point = new Point(viewportWidth, (scaledByWidth + width - 1) / width);
+                        } else {
+                            String str2 = Eq.a;
+                            point = new Point((scaledByHeight + height - 1) / height, viewportHeight);
+                        }
+                        int pixels = width * height;
+                        // The 0.98 factor lets a format be up to 2% short of the fitted size. For
+                        // a 1920x1080 viewport, 1280x720 fails (1280 < 1881) and 1920x1080 passes
+                        // (1920 >= 1881, 1080 >= 1058), giving maxPixels = 2073600.
+                        if (width >= (int) (point.x * 0.98F) && height >= (int) (point.y * 0.98F) && pixels < maxPixels) {
+                            maxPixels = pixels;
+                        }
+                    }
+                }
+            }
+        } else {
+            maxPixels = Integer.MAX_VALUE;
+        }
+        Pv pv = Rv.k;
+        Qt.h("initialCapacity", 4);
+        Object[] objArr = new Object[4];
+        int size = 0;
+        for (int index = 0; index < group.a; index++) {
+            bI format = group.d[index];
+            int width = format.t;
+            int height;
+            int pixelCount;
+            // -1 on either side means the size is unknown, and pixelCount is then -1.
+            if (width != -1 && (height = format.u) != -1) {
+                pixelCount = width * height;
+            } else {
+                pixelCount = -1;
+            }
+            // A format of unknown size is within the limit only when there is no limit at all.
+            boolean withinLimit = maxPixels == Integer.MAX_VALUE || (pixelCount != -1 && pixelCount <= maxPixels);
+            String str3 = (String) activeFragments;
+            WH wh = new WH(groupIndex, group, index, parameters, supports[index], str3, withinLimit);
+            int length = objArr.length;
+            int newSize = size + 1;
+            // Lv.d gives the capacity needed for newSize; the array is copied only when that
+            // exceeds the current length.
+            int capacity = Lv.d(length, newSize);
+            if (capacity > length) {
+                objArr = Arrays.copyOf(objArr, capacity);
+            }
+            objArr[size] = wh;
+            size = newSize;
+        }
+        return Rv.j(size, objArr);
+    }
+
+    public void addFragment(p_2 fragment) {
+        // Adding the same fragment twice throws. The duplicate check runs outside the lock, while
+        // the add itself is synchronized.
+        if (((ArrayList) this.fragmentList).contains(fragment)) {
+            throw new IllegalStateException("Fragment already added: " + fragment);
+        }
+        synchronized (((ArrayList) this.fragmentList)) {
+            ((ArrayList) this.fragmentList).add(fragment);
+        }
+        // The flag is set only after the fragment is in the list.
+        fragment.t = true;
+    }
+
+    /**
+     * Returns null both when the key is absent and when its entry was cleared to null.
+     */
+    public p_2 findActiveFragment(String str) {
+        J manager = (J) ((HashMap) this.activeFragments).get(str);
+        if (manager != null) {
+            return manager.c;
+        }
+        return null;
+    }
+
+    /**
+     * Depth-first search by fragment.n, descending into each fragment's child store through C.c.
+     * str must not be null. Cleared entries are skipped.
+     */
+    public p_2 findFragmentDeep(String str) {
+        for (J manager : (Collection<J>) ((HashMap) this.activeFragments).values()) {
+            if (manager != null) {
+                p_2 findFragmentByWho = manager.c;
+                if (str.equals(findFragmentByWho.n)) {
+                    return findFragmentByWho;
+                }
+                findFragmentByWho = findFragmentByWho.C.c.findFragmentDeep(str);
+                if (findFragmentByWho != null) {
+                    return findFragmentByWho;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public void e(JsonWriter jsonWriter) throws IOException {
+        String str = (String) this.fragmentList;
+        String str2 = (String) this.activeFragments;
+        Map<String, List<String>> map = (Map) this.extra1;
+        byte[] bArr = (byte[]) this.extra2;
+
+        jsonWriter.name("params").beginObject();
+        jsonWriter.name("firstline").beginObject();
+        jsonWriter.name("uri").value(str);
+        jsonWriter.name("verb").value(str2);
+        jsonWriter.endObject();
+        F1.i.e(jsonWriter, map);
+        if (bArr != null) {
+            jsonWriter.name("body").value(Base64.encodeToString(bArr, 0));
+        }
+        jsonWriter.endObject();
+    }
+
+    /**
+     * Leaves out entries that removeActive cleared to null.
+     */
+    public ArrayList getActiveStates() {
+        ArrayList arrayList = new ArrayList();
+        for (J manager : (Collection<J>) ((HashMap) this.activeFragments).values()) {
+            if (manager != null) {
+                arrayList.add(manager);
+            }
+        }
+        return arrayList;
+    }
+
+    /**
+     * Unlike getActiveStates, this keeps a null for each cleared entry, so the result's size
+     * matches the map's.
+     */
+    public ArrayList getActiveFragments() {
+        ArrayList arrayList = new ArrayList();
+        for (J manager : (Collection<J>) ((HashMap) this.activeFragments).values()) {
+            if (manager != null) {
+                arrayList.add(manager.c);
+            } else {
+                arrayList.add((Object) null);
+            }
+        }
+        return arrayList;
+    }
+
+    /**
+     * Returns a copy taken under the lock, so callers can iterate while fragments are added. An
+     * empty store returns the shared immutable empty list.
+     */
+    public List getAddedFragments() {
+        if (((ArrayList) this.fragmentList).isEmpty()) {
+            return Collections.EMPTY_LIST;
+        }
+        synchronized (((ArrayList) this.fragmentList)) {
+            return new ArrayList((ArrayList) this.fragmentList);
+        }
+    }
+
+    /**
+     * An existing manager under the same key is kept; a second add for that key does nothing.
+     */
+    public void addActive(J manager) {
+        p_2 fragment = manager.c;
+        String str = fragment.n;
+        if (((HashMap) this.activeFragments).get(str) == null) {
+            ((HashMap) this.activeFragments).put(fragment.n, manager);
+            if (E_2.F(2)) {
+                String str2 = "FragmentManager";
+                Log.v(str2, "Added fragment to active set " + fragment);
+            }
+        }
+    }
+
+    /**
+     * The key is kept and mapped to null rather than removed, so findActiveFragment returns null
+     * for it afterwards.
+     */
+    public void removeActive(J manager) {
+        p_2 fragment = manager.c;
+        // When J is set, the fragment is passed to the G_2 in extra2 before its entry is cleared.
+        if (fragment.J) {
+            ((G_2) this.extra2).d(fragment);
+        }
+        // Logs only when a non-null entry was actually replaced.
+        if (((HashMap) this.activeFragments).put(fragment.n, (Object) null) != null && E_2.F(2)) {
+            String str = "FragmentManager";
+            Log.v(str, "Removed fragment from active set " + fragment);
+        }
+    }
+
+    /**
+     * Reads every row of GroceriesItem into GroceryItem objects. A missing column throws. The
+     * cursor and query are released even on failure.
+     */
+    public ArrayList getAllGroceries() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM GroceriesItem", 0);
+        RoomDatabase database = (AppDatabase_Impl) this.fragmentList;
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = Utils.query(database, query, false);
+        ArrayList arrayList;
+        try {
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int shoppingListIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shoppinglistid");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int iconIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "iconid");
+            int numberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "number");
+            int isMarkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ismark");
+            int isSyncIndex = CursorUtil.getColumnIndexOrThrow(cursor, "issync");
+            int lastModifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastmodified");
+            arrayList = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                int id = cursor.getInt(idIndex);
+                int shoppingListId = cursor.getInt(shoppingListIdIndex);
+                // name is the only column kept as null; the integer columns read a SQL NULL as 0.
+                String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
+                int iconId = cursor.getInt(iconIdIndex);
+                int number = cursor.getInt(numberIndex);
+                // ismark and issync are stored as integers; any non-zero value is true.
+                boolean isMark = cursor.getInt(isMarkIndex) != 0;
+                boolean isSync = cursor.getInt(isSyncIndex) != 0;
+                long lastModified = cursor.getLong(lastModifiedIndex);
+                arrayList.add(new GroceryItem(id, shoppingListId, name, iconId, number, isMark, isSync, lastModified));
+            }
+        } finally {
+            cursor.close();
+            query.release();
+        }
+        return arrayList;
+    }
+
+    /**
+     * All items are inserted in one transaction. If h throws, setTransactionSuccessful is skipped
+     * and endTransaction rolls the whole batch back.
+     */
+    public void insertGroceries(GroceryItem... items) {
+        RoomDatabase database = (AppDatabase_Impl) this.fragmentList;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            ((s_2) this.extra2).h(items);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    /**
+     * Creates the banner Va at most once per host, under the lock held in fragmentList. Later
+     * calls return the cached instance and ignore their arguments.
+     */
+    public Va getBannerAd(Context context, F1.a_2 info, qs settings) {
+        Va va;
+        synchronized (this.fragmentList) {
+            if (((Va) this.extra1) == null) {
+                String str;
+                // The M8.f flag chooses which config key, d8.a or d8.b, supplies the string passed
+                // to Va.
+                if (((Boolean) M8.f.p()).booleanValue()) {
+                    Z7 z7 = d8.a;
+                    str = (String) B1.s_2.d.c.a(z7);
+                } else {
+                    Z7 z7 = d8.b;
+                    str = (String) B1.s_2.d.c.a(z7);
+                }
+                // Prefers the application context, since the cached instance outlives this call.
+                // It falls back to the given context when there is none.
+                Context applicationContext = context.getApplicationContext();
+                if (applicationContext != null) {
+                    context = applicationContext;
+                }
+                this.extra1 = new Va(context, info, str, settings);
+            }
+            va = (Va) this.extra1;
+        }
+        return va;
+    }
+
+    /**
+     * Same lazy creation as getBannerAd, but under a separate lock (activeFragments), so the two
+     * creations do not block each other.
+     */
+    public Va getInterstitialAd(Context context, F1.a_2 info, qs settings) {
+        Va va;
+        synchronized (this.activeFragments) {
+            if (((Va) this.extra2) == null) {
+                String str = (String) Qb.l.p();
+                Context applicationContext = context.getApplicationContext();
+                if (applicationContext != null) {
+                    context = applicationContext;
+                }
+                this.extra2 = new Va(context, info, str, settings);
+            }
+            va = (Va) this.extra2;
+        }
+        return va;
+    }
+
+    /**
+     * With no ad info, or when i0 is set, the click is recorded as a j4_2 event instead of being
+     * forwarded.
+     */
+    @Override
+    public void o(Object obj) {
+        String str = (String) obj;
+        jf adView = ((jf) this.fragmentList);
+        nr adInfo = adView.s();
+        if (adInfo == null || adInfo.i0) {
+            pr commonConfig = adView.X0();
+            if (commonConfig == null) {
+                IllegalArgumentException exception = new IllegalArgumentException("Common configuration cannot be null");
+                A1.r_2.C.h.h("BufferingGmsgHandlers.getBufferingClickGmsgHandler", exception);
+                return;
+            }
+            A1.r_2 runtime = A1.r_2.C;
+            long currentTimeMillis = System.currentTimeMillis();
+            boolean z = runtime.h.a(adView.getContext());
+            Z7 z7 = d8.o6;
+            int i = ((Boolean) B1.s_2.d.c.a(z7)).booleanValue() && adInfo != null && adInfo.S ? 1 : 0;
+            int i2 = adInfo != null && adInfo.d0 != null ? 1 : 0;
+            // The click type is 1 only when the h.a check is false and neither the S flag (gated
+            // by d8.o6) nor d0 applies; otherwise it is 2.
+            int clickType = !z && i == 0 && i2 == 0 ? 1 : 2;
+            j4_2 event = new j4_2(currentTimeMillis, commonConfig.b, str, clickType);
+            tn tnVar = (tn) this.extra2;
+            tnVar.b(new Sz(tnVar, event, 14, false));
+            return;
+        }
+        s3.d_2 x0 = adInfo.x0;
+        Z7 la = d8.la;
+        B1.s_2 clientConfig = B1.s_2.d;
+        // With d8.la on and a handler that accepts str, the forward waits for the handler's
+        // lookup, bounded by d8.ya milliseconds.
+        if ((Boolean) clientConfig.c.a(la)) {
+            Ag adMetadataGmsgHandler = (Ag) this.activeFragments;
+            if (adMetadataGmsgHandler != null && Ag.b(str)) {
+                Ns ns = (Ns) this.extra1;
+                Random random = r_2.f.e;
+                // An empty str returns here, so nothing is forwarded for it at all.
+                if (TextUtils.isEmpty(str)) {
+                    return;
+                }
+                U2.a_2 lookup = adMetadataGmsgHandler.c(str, adMetadataGmsgHandler.d.a, random);
+                Z7 ya = d8.ya;
+                long timeout = ((Integer) clientConfig.c.a(ya)).intValue();
+                ScheduledExecutorService scheduler = adMetadataGmsgHandler.g;
+                U2.a_2 withTimeout = Ot.J(lookup, timeout, TimeUnit.MILLISECONDS, scheduler);
+                n_2 callback = new n_2(0);
+                callback.j = ns;
+                callback.k = str;
+                callback.l = x0;
+                callback.m = adMetadataGmsgHandler;
+                Bx executor = adMetadataGmsgHandler.e;
+                withTimeout.a(new wx(withTimeout, 0, callback), executor);
+                return;
+            }
+        }
+        ((Ns) this.extra1).a(str, x0, null, null);
+    }
+
+    /**
+     * Checks that parameters and both keys exist, that key sizes match parameters.a and
+     * parameters.b, and that an ID is present exactly when parameters.a() is true.
+     */
+    public fy buildKey() throws GeneralSecurityException {
+        ly parameters = (ly) this.fragmentList;
+        if (parameters == null) {
+            throw new GeneralSecurityException("Cannot build without parameters");
+        }
+        os key = (os) this.activeFragments;
+        if (key != null) {
+            os key2 = (os) this.extra1;
+            if (key2 != null) {
+                if (parameters.a != ((YB) key.k).a.length) {
+                    throw new GeneralSecurityException("AES key size mismatch");
+                }
+                if (parameters.b != ((YB) key2.k).a.length) {
+                    throw new GeneralSecurityException("HMAC key size mismatch");
+                }
+                if (parameters.a() && (Integer) this.extra2 == null) {
+                    throw new GeneralSecurityException("Cannot create key without ID requirement with parameters with ID requirement");
+                }
+                if (!((ly) this.fragmentList).a() && (Integer) this.extra2 != null) {
+                    throw new GeneralSecurityException("Cannot create key with ID requirement with parameters without ID requirement");
+                }
+                ky variant = ((ly) this.fragmentList).e;
+                YB outputPrefix;
+                // Each variant picks its own output prefix; only ky.m and ky.l use the ID.
+                if (variant == ky.n) {
+                    outputPrefix = Dz.a;
+                } else if (variant == ky.m) {
+                    outputPrefix = Dz.a((Integer) this.extra2);
+                } else {
+                    if (variant != ky.l) {
+                        throw new IllegalStateException("Unknown AesCtrHmacAeadParameters.Variant: "
+                                .concat(String.valueOf(((ly) this.fragmentList).e)));
+                    }
+                    outputPrefix = Dz.b((Integer) this.extra2);
+                }
+                return new fy((ly) this.fragmentList, (os) this.activeFragments, (os) this.extra1, outputPrefix, (Integer) this.extra2);
+            }
+        }
+        throw new GeneralSecurityException("Cannot build without key material");
+    }
+
+    /**
+     * Kind 3 sets two plain lock objects, used by getBannerAd and getInterstitialAd. Kind 7 leaves
+     * all slots null. Any other kind sets up the list and maps used by the fragment-store methods.
+     */
+    public FragmentHost(int kind) {
+        switch (kind) {
+            case 3:
+                this.fragmentList = new Object();
+                this.activeFragments = new Object();
+                return;
+            case 7:
+                this.fragmentList = null;
+                this.activeFragments = null;
+                this.extra1 = null;
+                this.extra2 = null;
+                return;
+            default:
+                this.fragmentList = new ArrayList();
+                this.activeFragments = new HashMap();
+                this.extra1 = new HashMap();
+                return;
+        }
+    }
+
+    /**
+     * Leaves all four slots null.
+     */
+    public FragmentHost() {
+    }
+}

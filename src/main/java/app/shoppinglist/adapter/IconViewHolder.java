@@ -1,0 +1,20 @@
+package app.shoppinglist.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import recyclerview.ViewHolder;
+
+/**
+ * imageView is set by the adapter after construction, not by this constructor.
+ */
+public final class IconViewHolder extends ViewHolder {
+    public ImageView imageView;
+
+
+    public IconViewHolder(View view) {
+        super(view);
+    }
+
+
+}

@@ -1,0 +1,156 @@
+package app.shoppinglist.adapter;
+
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.view.ClickHandler;
+
+import com.ralsatec.shoppinglist8.R;
+import com.ralsatec.shoppinglist8.ShoppingListActivity;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+import model.ShoppingList;
+
+import org.joda.time.DateTime;
+import org.joda.time.chrono.ISOChronology;
+
+import recyclerview.Adapter;
+import recyclerview.ViewHolder;
+
+import util.Utils;
+
+/**
+ * Binds ShoppingList entries. Each entry's viewType picks the holder: 1 is a list row, 2 a
+ * separator.
+ */
+public final class ShoppingListAdapter extends Adapter {
+    public static final String TAG = "CKH_"
+            .concat(ShoppingListAdapter.class.getSimpleName());
+    public ArrayList items;
+    public ShoppingListActivity context;
+    public ShoppingListActivity activity;
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final int getItemViewType(int i) {
+        // Must return 1 or 2; onCreateViewHolder returns null for any other type.
+        return ((ShoppingList) this.items.get(i)).viewType;
+    }
+
+    @Override
+    public final void onBindViewHolder(ViewHolder viewHolder, int i) {
+        ShoppingList shoppingList = (ShoppingList) this.items.get(i);
+        int i2 = viewHolder.mItemViewType;
+        ImageView imageView;
+        // A separator gets a no-op listener, which makes its image take taps without acting on
+        // them.
+        if (i2 == 2) {
+            IconViewHolder iconViewHolder = (IconViewHolder) viewHolder;
+            NoOpClickListener itemClickListener = new NoOpClickListener();
+            iconViewHolder.imageView.setOnClickListener(itemClickListener);
+        } else if (i2 == 1) {
+            ShoppingItemViewHolder shoppingItemViewHolder = (ShoppingItemViewHolder) viewHolder;
+            imageView = shoppingItemViewHolder.pinView;
+            ImageView imageView2 = shoppingItemViewHolder.categoryIcon;
+            ShoppingListActivity activity = shoppingItemViewHolder.adapter.activity;
+            imageView2.setImageDrawable(activity.getDrawable(Utils.getIconResId(shoppingList.iconId)));
+            TextView textView = shoppingItemViewHolder.nameView;
+            textView.setText(shoppingList.name);
+            TextView textView2 = shoppingItemViewHolder.countView;
+            StringBuilder str = new StringBuilder();
+
+            str.append(shoppingList.completedCount);
+            str.append(" / ");
+            str.append(shoppingList.totalCount);
+
+            textView2.setText(str.toString());
+            TextView textView3 = shoppingItemViewHolder.dateView;
+            long millis = shoppingList.lastModified;
+            int flag = b1.a_2.a;
+
+            DateTime dateTime = new DateTime(millis, ISOChronology.Q());
+            Locale locale = Locale.getDefault();
+            j4.a_2 getDefault = org.joda.time.format.a_2.a(
+
+                    "dd MMM yyyy");
+            Locale formatterLocale = getDefault.c;
+
+            // The formatter is rebuilt only when the default locale differs from its own, so month
+            // names follow the device locale.
+            getDefault = locale != formatterLocale && (locale == null || !locale.equals(formatterLocale))
+                    ? new j4.a_2(getDefault.a, getDefault.b,
+                    locale, getDefault.d, getDefault.e) : getDefault;
+            textView3.setText(getDefault.a(dateTime));
+
+            // 8 is View.GONE. The details row is collapsed on every bind, so a reused holder never
+            // shows it open.
+            shoppingItemViewHolder.detailsLayout.setVisibility(8);
+            shoppingItemViewHolder.deleteIcon.setOnClickListener(new ClickHandler(3, shoppingItemViewHolder));
+            // Pinned shows pin_off_light; ItemClickListener's default branch keeps the same
+            // mapping when toggling.
+            if (shoppingList.isPin) {
+                imageView.setImageDrawable(activity.getDrawable(R.drawable.pin_off_light));
+            } else {
+                imageView.setImageDrawable(activity.getDrawable(R.drawable.pin_on_light));
+            }
+            // Row, count, name and icon share one listener that opens the list's groceries.
+            shoppingItemViewHolder.itemClickListener = new ItemClickListener(shoppingItemViewHolder, shoppingList, 0);
+            shoppingItemViewHolder.rowLayout.setOnClickListener(
+                    shoppingItemViewHolder.itemClickListener);
+            shoppingItemViewHolder.countView.setOnClickListener(
+                    shoppingItemViewHolder.itemClickListener);
+            shoppingItemViewHolder.nameView.setOnClickListener(
+                    shoppingItemViewHolder.itemClickListener);
+            shoppingItemViewHolder.categoryIcon.setOnClickListener(
+                    shoppingItemViewHolder.itemClickListener);
+            // Codes 1–5 select the action in ItemClickListener. Code 5 takes its default branch.
+            shoppingItemViewHolder.incrementView.setOnClickListener(
+                    new ItemClickListener(shoppingItemViewHolder, shoppingList, 1));
+            shoppingItemViewHolder.decrementView.setOnClickListener(
+                    new ItemClickListener(shoppingItemViewHolder, shoppingList, 2));
+            shoppingItemViewHolder.moveUpView.setOnClickListener(
+                    new ItemClickListener(shoppingItemViewHolder, shoppingList, 3));
+            shoppingItemViewHolder.moveDownView.setOnClickListener(
+                    new ItemClickListener(shoppingItemViewHolder, shoppingList, 4));
+            shoppingItemViewHolder.removeView.setOnClickListener(
+                    new ItemClickListener(shoppingItemViewHolder, shoppingList, 5));
+        }
+    }
+
+    @Override
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        ViewHolder shoppingItemViewHolder;
+        if (i == 2) {
+            View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131492984, viewGroup, false);
+            IconViewHolder iconViewHolder = new IconViewHolder(inflate);
+            iconViewHolder.imageView = null;
+            iconViewHolder.imageView = (ImageView) inflate.findViewById(R.id.separator);
+            return iconViewHolder;
+        } else if (i == 1) {
+            shoppingItemViewHolder = new ShoppingItemViewHolder(this,
+                    LayoutInflater.from(viewGroup.getContext()).inflate(
+                            2131492985, viewGroup, false));
+            return shoppingItemViewHolder;
+        } else {
+            String str = TAG;
+
+            StringBuilder str2 = new StringBuilder();
+            str2.append("onCreateViewHolder() viewType Not correct : ");
+            str2.append(i);
+            Log.e(str, str2.toString());
+
+            // An unknown view type is logged and yields null.
+            return null;
+        }
+    }
+}

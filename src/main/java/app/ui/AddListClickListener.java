@@ -1,0 +1,123 @@
+package app.ui;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.view.View;
+
+import com.ralsatec.shoppinglist8.AddListActivity;
+import com.ralsatec.shoppinglist8.R;
+
+import app.shoppinglist.adapter.ShoppingListDao;
+
+import model.ShoppingList;
+
+import common.Utils;
+
+import db.Database;
+import db.Query;
+
+import core.InsertAdapter;
+
+import util.DateFormats;
+
+import java.text.SimpleDateFormat;
+
+/**
+ * Action 0 saves the list from the entered name and icon. Any other action closes the screen
+ * without saving.
+ */
+public final class AddListClickListener implements View.OnClickListener{
+
+    public final int action;
+    public final AddListActivity activity;
+
+    public AddListClickListener(AddListActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        final AddListActivity activity = this.activity;
+
+        switch (action) {
+            case 0: { // 0: add or edit the list with the entered name.
+
+                String name = activity.nameInput.getText().toString();
+
+                int icon = activity.selectedIcon;
+
+                SimpleDateFormat sdf = DateFormats.dateFormat;
+                long now = System.currentTimeMillis();
+
+                // Mode 2 updates the edited item in place. Every other mode inserts a new list.
+                if (activity.mode == 2) {
+
+                    activity.editedItem.name = name;
+                    activity.editedItem.icon = icon;
+                    activity.editedItem.modifiedTime = now;
+
+                    activity.listDao.update(new ShoppingList[]{activity.editedItem});
+                    activity.editedItem.log("CKH_AddListActivity");
+                    Utils.showToast(activity.activity, R.string.edit_list_success);
+
+                } else {
+
+                    // get max atOrder.
+                    ShoppingListDao dao = activity.listDao;
+                    // A new list goes after the highest existing atOrder. If no row comes back,
+                    // lastOrder stays 0 and the list gets atOrder 1.
+                    Query query = Query.acquire("SELECT MAX(atOrder) FROM shoppinglistItem", 0);
+                    Database database = (Database) dao.database;
+                    database.checkThread();
+                    Cursor cursor = Utils.query(database, query, false);
+                    int lastOrder;
+                    try {
+                        lastOrder = cursor.moveToFirst() ? cursor.getInt(0) : 0;
+                    } finally {
+                        cursor.close();
+                        query.release();
+                    }
+
+                    ShoppingList item = new ShoppingList();
+                    item.id = 0;
+                    item.groupId = 0;
+                    item.status = 1;
+                    item.name = name;
+                    item.atOrder = lastOrder + 1;
+                    item.icon = icon;
+                    item.checked = Boolean.FALSE;
+                    item.deleted = false;
+                    item.createdTime = now;
+                    item.modifiedTime = now;
+
+                    ShoppingListDao insertDao = activity.listDao;
+                    Database insertDatabase = (Database) insertDao.database;
+                    insertDatabase.checkThread();
+                    // The insert runs in a transaction. If insert throws, setTransactionSuccessful
+                    // is skipped and endTransaction rolls the insert back.
+                    insertDatabase.beginTransaction();
+                    try {
+                        ((InsertAdapter) insertDao.insertAdapter).insert(new ShoppingList[]{item});
+                        insertDatabase.setTransactionSuccessful();
+                    } finally {
+                        insertDatabase.endTransaction();
+                    }
+
+                    Utils.showToast(activity.activity, R.string.add_list_success);
+                }
+
+                // Adding and editing both return 778, while closing returns 780.
+                activity.setResult(778, new Intent());
+                activity.finish();
+                break;
+            }
+            default: // close the screen.
+
+                activity.setResult(780, new Intent());
+                activity.finish();
+                break;
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.ui;
+
+import android.content.Intent;
+import android.os.Build;
+import android.provider.Settings;
+import android.view.View;
+
+import com.ralsatec.shoppinglist8.ShowRequestNotiRationaleActivity;
+
+import notification.NotificationPreferences;
+
+import log.Logger;
+
+/**
+ * Action 0 calls apply() on notification preferences and closes with result 0. Any other action
+ * opens this app's notification settings.
+ */
+public final class RationaleClickListener implements View.OnClickListener{
+
+    public final int action;
+    public final ShowRequestNotiRationaleActivity activity;
+
+    public RationaleClickListener(ShowRequestNotiRationaleActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        final ShowRequestNotiRationaleActivity activity = this.activity;
+        switch (action) {
+            case 0:
+                // apply() runs on a new NotificationPreferences built from the activity context
+                // before the screen finishes.
+                new NotificationPreferences(activity.context).apply();
+                activity.setResult(0, new Intent());
+                activity.finish();
+                break;
+            default: {
+                Logger.debug("openNotificationSettings: ---------------------------------------------------");
+                Logger.debug("openNotificationSettings: ");
+                Logger.debug("openNotificationSettings: ");
+                Logger.debug("openNotificationSettings: ");
+                Logger.debug("openNotificationSettings: ");
+                Logger.debug("openNotificationSettings: ");
+                Logger.debug("openNotificationSettings: ");
+                Logger.debug("openNotificationSettings: ");
+                Logger.debug("openNotificationSettings: ");
+
+                Intent intent = new Intent();
+                // Below API 26 the package and uid are passed as the extras "app_package" and
+                // "app_uid" instead of EXTRA_APP_PACKAGE.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
+                    intent.putExtra(Settings.EXTRA_APP_PACKAGE, activity.getPackageName());
+                } else {
+                    intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
+                    intent.putExtra("app_package", activity.getPackageName());
+                    intent.putExtra("app_uid", activity.getApplicationInfo().uid);
+                }
+                // The outcome returns through requestLauncher, not through this listener.
+                activity.requestLauncher.launch(intent);
+            }
+            break;
+        }
+    }
+}

@@ -1,0 +1,206 @@
+package app.view;
+
+import adid.AdIdInfo;
+
+import ads.AdServices;
+import ads.OverlayOptions;
+import ads.ResultRunnable;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Build;
+import android.renderscript.Allocation;
+import android.renderscript.Element;
+import android.renderscript.RenderScript;
+import android.renderscript.ScriptIntrinsicBlur;
+
+import cache.BitmapCache;
+
+import client.FlagRegistry;
+
+import com.google.android.gms.internal.ads.Nc;
+import com.google.android.gms.internal.ads.O1_2;
+import com.google.android.gms.internal.ads.Qt;
+import com.google.android.gms.internal.ads.Ud;
+import com.google.android.gms.internal.ads.Z7;
+import com.google.android.gms.internal.ads.ae;
+import com.google.android.gms.internal.ads.c5;
+import com.google.android.gms.internal.ads.c8;
+import com.google.android.gms.internal.ads.d8;
+import com.google.android.gms.internal.ads.xj;
+import com.google.android.gms.internal.ads.zu;
+
+import java.io.IOException;
+import java.util.LinkedHashMap;
+import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Future;
+
+import logging.AdLog;
+import logging.DebugLoggingState;
+
+import services.ServicesUnavailableException;
+
+import support.ConfigHolder;
+
+import task.AbstractTask;
+
+import util.AdUtils;
+
+/**
+ * The constructor fixes the job. 0 blurs the overlay bitmap, 1 refreshes the debug-logging state,
+ * 2 builds a configuration applied under ud.a.
+ */
+public final class BackgroundTask extends AbstractTask {
+
+    public final int taskType;
+    public final Object payload;
+
+
+    public BackgroundTask(OverlayScreen overlayScreen) {
+        super(1);
+        taskType = 0;
+        payload = overlayScreen;
+    }
+
+    @Override
+    public final void execute() {
+        switch (taskType) {
+            case 0: {
+                OverlayScreen overlayScreen = (OverlayScreen) payload;
+                BitmapCache bitmapCache = AdServices.instance.bitmapCache;
+                Integer bitmapKey = overlayScreen.overlayInfo.options.bitmapKey;
+                // If no bitmap is cached under the key, nothing is posted.
+                Bitmap bitmap = (Bitmap) ((ConcurrentHashMap) bitmapCache.entries).get(bitmapKey);
+                if (bitmap != null) {
+                    OverlayOptions options = overlayScreen.overlayInfo.options;
+                    boolean blurEnabled = options.blurEnabled;
+                    float radius = options.blurRadius;
+                    Context context = overlayScreen.activity;
+                    BitmapDrawable bitmapDrawable;
+                    // Blur only with a radius in (0, 25]
+                    if (blurEnabled && !(radius <= 0.0f) && !(radius > 25.0f)) {
+                        try {
+                            // Radius 25 is blurred, while 0 or 25.5 take the unblurred path. Input
+                            // and output use separate copies of the bitmap, each with its own
+                            // allocation.
+                            Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth(), bitmap.getHeight(), false);
+                            Bitmap createBitmap = Bitmap.createBitmap(scaledBitmap);
+                            RenderScript create = RenderScript.create(context);
+                            ScriptIntrinsicBlur create2 = ScriptIntrinsicBlur.create(create, Element.U8_4(create));
+                            Allocation createFromBitmap = Allocation.createFromBitmap(create, scaledBitmap);
+                            Allocation createFromBitmap2 = Allocation.createFromBitmap(create, createBitmap);
+                            create2.setRadius(radius);
+                            create2.setInput(createFromBitmap);
+                            create2.forEach(createFromBitmap2);
+                            createFromBitmap2.copyTo(createBitmap);
+                            Resources resources = context.getResources();
+                            bitmapDrawable = new BitmapDrawable(resources, createBitmap);
+                        } catch (RuntimeException e) {
+                            Resources resources = context.getResources();
+                            bitmapDrawable = new BitmapDrawable(resources, bitmap);
+                        }
+                    } else {
+                        Resources resources = context.getResources();
+                        bitmapDrawable = new BitmapDrawable(resources, bitmap);
+                    }
+                    // The drawable is built here and handed to the main thread with code 5.
+                    AdUtils.mainHandler.post(new ResultRunnable(this, 5, bitmapDrawable));
+                    return;
+                }
+                return;
+            }
+            case 1: {
+                // The flag stays false when the lookup fails, yet initialized is still set true,
+                // so a failed lookup counts as resolved.
+                boolean loggingEnabled = false;
+                try {
+                    loggingEnabled = AdIdInfo.isFakeForDebugLogging((Context) payload);
+                } catch (IOException | IllegalStateException | ServicesUnavailableException e) {
+                    AdLog.warn("Fail to get isAdIdFakeForDebugLogging", e);
+                }
+                // Both fields change under the same lock, so a reader holding it sees them
+                // together.
+                synchronized (DebugLoggingState.lock) {
+                    DebugLoggingState.initialized = true;
+                    DebugLoggingState.enabled = loggingEnabled;
+                }
+                AdLog.info("Update ad debug logging enablement as " + loggingEnabled);
+                return;
+            }
+            default: {
+                Ud ud = (Ud) payload;
+                Context context2 = ud.e;
+                String str = ud.f.j;
+                ConfigHolder config = new ConfigHolder(0);
+                config.context = context2;
+                config.source = str;
+                config.endpoint = (String) xj.d.p();
+                config.params = new LinkedHashMap();
+                LinkedHashMap linkedHashMap = (LinkedHashMap) config.params;
+                linkedHashMap.put("s", "gmob_sdk");
+                linkedHashMap.put("v", "3");
+                linkedHashMap.put("os", Build.VERSION.RELEASE);
+                linkedHashMap.put("api_v", Build.VERSION.SDK);
+                AdServices services = AdServices.instance;
+                AdUtils adUtils = services.adUtils;
+                linkedHashMap.put("device", AdUtils.getDeviceName());
+                linkedHashMap.put("app", context2.getApplicationContext() != null ? context2.getApplicationContext().getPackageName() : context2.getPackageName());
+                // The form true != x ? "0" : "1" writes "1" exactly when x is true.
+                linkedHashMap.put("is_lite_sdk", true != AdUtils.isLiteSdk(context2) ? "0" : "1");
+                zu networkProvider = services.networkProvider;
+                networkProvider.getClass();
+                // Both keys read the same future. Any exception goes to sdkState.h, and the
+                // network keys not yet written are left out.
+                Future future = ae.a.b(new c5(networkProvider, context2));
+                try {
+                    linkedHashMap.put("network_coarse", Integer.toString(((Nc) future.get()).j));
+                    linkedHashMap.put("network_fine", Integer.toString(((Nc) future.get()).k));
+                } catch (Exception e) {
+                    AdServices.instance.sdkState.h("CsiConfiguration.CsiConfiguration", e);
+                }
+                Z7 bstarFlag = d8.Ab;
+                FlagRegistry registry = FlagRegistry.instance;
+                c8 flags = registry.flags;
+                // The is_bstar key is present only while this flag is on.
+                if (((Boolean) flags.a(bstarFlag)).booleanValue()) {
+                    LinkedHashMap params = (LinkedHashMap) config.params;
+                    AdUtils bstarUtils = AdServices.instance.adUtils;
+                    params.put("is_bstar", true != AdUtils.isBstar(context2) ? "0" : "1");
+                }
+                // The plugin key needs both flags on and Qt.m(sdkState.g) to return false.
+                if (((Boolean) flags.a(d8.F9)).booleanValue() && ((Boolean) flags.a(d8.t2)).booleanValue() && !Qt.m(AdServices.instance.sdkState.g)) {
+                    ((LinkedHashMap) config.params).put("plugin", AdServices.instance.sdkState.g);
+                }
+                // The configuration is applied while holding ud.a. An IllegalArgumentException is
+                // only logged, and the task still completes.
+                synchronized (ud.a) {
+                    try {
+                        O1_2 csiManager = AdServices.instance.csiManager;
+                        O1_2.t(ud.h, config);
+                    } catch (IllegalArgumentException e) {
+                        AdLog.error("Cannot config CSI reporter.", e);
+                    }
+                }
+                return;
+            }
+        }
+    }
+
+
+    public BackgroundTask(Context context) {
+        super(1);
+        taskType = 1;
+        payload = context;
+    }
+
+    public BackgroundTask(Ud ud) {
+        super(1);
+        taskType = 2;
+        // Only this constructor rejects a null payload, throwing NullPointerException at
+        // construction.
+        this.payload = Objects.requireNonNull(ud);
+    }
+}

@@ -1,0 +1,24 @@
+package com.google.android.gms.internal.ads;
+
+/**
+ * Forwards D0 and H0 to listener o. Calls made while o is null are dropped.
+ */
+public final class ll extends gl implements zj {
+    public yj o;
+
+    @Override
+    public final synchronized void D0() {
+        yj listener = this.o;
+        if (listener != null) {
+            listener.D0();
+        }
+    }
+
+    @Override
+    public final synchronized void H0() {
+        yj listener = this.o;
+        if (listener != null) {
+            listener.H0();
+        }
+    }
+}

@@ -1,0 +1,191 @@
+package com.ralsatec.shoppinglist8;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.ralsatec.base.ui.MyPictureButton;
+import com.ralsatec.shoppinglist8.database.AppDatabase;
+
+import app.shoppinglist.adapter.ShoppingListDao;
+
+import g.h;
+
+import icon.IconFactory;
+
+import app.ui.AddListClickListener;
+
+import logging.Logger;
+
+import model.ShoppingList;
+
+import screen.ScreenHelper;
+
+import titlebar.TitleBar;
+import titlebar.TitleBarHandler;
+
+import util.DrawableUtils;
+
+/**
+ * Screen for creating a new list or editing an existing one. The mode comes from the
+ * "AddListActivity_COMMAND" extra, and the icon choice is kept in iconTag.
+ */
+public class AddListActivity extends h {
+
+    public ShoppingListDao listDao;
+
+    public AddListActivity activity = null;
+
+    public TitleBar listTitleBar = null;
+
+    public long listId = -1;
+
+    // 1: new list, 2: edit an existing list
+    public int mode = 1;
+
+    public View selectedIcon = null;
+    public int iconSize = 0;
+    public ShoppingList editedItem = null;
+    public ImageView iconPreview = null;
+    public EditText nameInput = null;
+    public int iconTag = 0;
+    public MyPictureButton saveButton = null, cancelButton = null;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        activity = this;
+
+        Logger.log("%s.onCreate() ", getClass().getSimpleName());
+
+        setContentView(2131492892);
+
+        ConstraintLayout rootView = findViewById(2131296743);
+
+        ScreenHelper.getInstance().setupRootLayout(activity, rootView);
+
+        listTitleBar = new TitleBar(activity, "Groceries List");
+        listTitleBar.setup();
+        new TitleBarHandler(activity, listTitleBar);
+
+        AppDatabase mDb = AppDatabase.getInstance(this);
+        listDao = mDb.groceriesDao();
+
+        // In edit mode, load the list with the given id
+        Intent intent = this.getIntent();
+        String command = intent.getStringExtra("AddListActivity_COMMAND");
+        // Any command other than "EDIT" (in any letter case) opens the screen in new-list mode.
+        if (command.equalsIgnoreCase("EDIT")){
+            mode = 2;
+            // The id is read as an int extra, so the sender must put an int. If it is absent,
+            // listId stays -1.
+            listId = intent.getIntExtra("ID", (int)listId);
+
+            editedItem = listDao.findById(listId);
+        }
+        else {
+            mode = 1;
+        }
+
+        iconPreview = findViewById(2131296538);
+        nameInput = findViewById(2131296475);
+
+        saveButton = findViewById(2131296368);
+        cancelButton = findViewById(2131296367);
+
+        saveButton.setImageResources(2131165420, 2131165421);
+        cancelButton.setImageResources(2131165402, 2131165402);
+        saveButton.refresh();
+        cancelButton.refresh();
+
+        saveButton.setOnClickListener(new AddListClickListener(this, 0));
+        cancelButton.setOnClickListener(new AddListClickListener(this, 1));
+
+        if (mode == 2) {
+            Logger.log("onCreate()  MODE_EDIT ");
+            nameInput.setText(editedItem.name);
+
+            View v;
+            // Maps a stored iconId of 1–20 to its icon view. The view ids are not in the same
+            // order as the numbers, and any value outside 1–20 selects the same view as 1.
+            switch (editedItem.iconId) {
+                case 1 -> v = findViewById(2131296539);
+                case 2 -> v = findViewById(2131296550);
+                case 3 -> v = findViewById(2131296552);
+                case 4 -> v = findViewById(2131296553);
+                case 5 -> v = findViewById(2131296554);
+                case 6 -> v = findViewById(2131296555);
+                case 7 -> v = findViewById(2131296556);
+                case 8 -> v = findViewById(2131296557);
+                case 9 -> v = findViewById(2131296558);
+                case 10 -> v = findViewById(2131296540);
+                case 11 -> v = findViewById(2131296541);
+                case 12 -> v = findViewById(2131296542);
+                case 13 -> v = findViewById(2131296543);
+                case 14 -> v = findViewById(2131296544);
+                case 15 -> v = findViewById(2131296545);
+                case 16 -> v = findViewById(2131296546);
+                case 17 -> v = findViewById(2131296547);
+                case 18 -> v = findViewById(2131296548);
+                case 19 -> v = findViewById(2131296549);
+                case 20 -> v = findViewById(2131296551);
+                default -> v = findViewById(2131296539);
+            }
+            // Selecting through onClickIcon sets the highlight, iconTag and preview exactly as a
+            // user tap would.
+            onClickIcon(v);
+        }
+        else {
+            Logger.log("onCreate()  MODE_NEW ");
+            View v;
+            v = findViewById(2131296539);
+            onClickIcon(v);
+        }
+    }
+
+    /**
+     * Marks one icon as selected. It shrinks the previously selected icon back to its saved size
+     * and enlarges the new one by 16. For example, 48 becomes 64 and later returns to 48.
+     */
+    public void onClickIcon(View view){
+        Logger.log("AddListActivity.onClickIcon()  view.id: ${view.id} ");
+        // Clear lastSelected
+        if (selectedIcon instanceof ImageView) {
+            final ImageView imageView = (ImageView) selectedIcon;
+            ViewGroup.LayoutParams params = imageView.getLayoutParams();
+            params.width = iconSize;
+            params.height = iconSize;
+            imageView.setLayoutParams(params);
+            imageView.setBackgroundColor(0);
+        }
+
+        if (view instanceof ImageView) {
+            Logger.log("onClickIcon()  view is ImageView ");
+            final ImageView imageView = (ImageView) view;
+            ViewGroup.LayoutParams params = imageView.getLayoutParams();
+            // Remember the original size, then enlarge and highlight the selected icon
+            iconSize = params.width;
+            Logger.log("onClickIcon()  imgWH : $imgWH");
+            params.height = params.width = iconSize +16;
+
+            imageView.setLayoutParams(params);
+            imageView.setBackground(DrawableUtils.getDrawable(activity, 2131165308));
+        }
+
+        // Every selectable icon view must carry a numeric string tag, or parseInt throws.
+        String tag = (String) view.getTag();
+        int id = Integer.parseInt(tag);
+        iconTag = id;
+        Logger.log("onClickIcon()  tag:"+tag+"   id:"+id);
+        Integer objectId = IconFactory.getIconId(iconTag);
+        iconPreview.setImageDrawable(DrawableUtils.getDrawable(activity, objectId));
+        // Kept so the next call can restore this icon's size and background.
+        selectedIcon = view;
+    }
+}

@@ -1,0 +1,76 @@
+package com.ralsatec.shoppinglist8;
+
+import android.os.Bundle;
+
+import androidx.activity.result.c_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.A_2;
+
+import app.ui.RationaleClickListener;
+
+import callback.SettingsResultCallback;
+
+import com.ralsatec.base.ui.MyPictureButton;
+
+import display.DisplayHelper;
+
+import g.h;
+
+import helper.ToolbarBinder;
+import helper.ToolbarHelper;
+
+import k4.d_2;
+
+import support.RequestResultCallback;
+
+public class ShowRequestNotiRationaleActivity extends h {
+    public ShowRequestNotiRationaleActivity activity = null;
+    public ToolbarHelper toolbar = null;
+    public MyPictureButton cancelButton = null;
+    public MyPictureButton okButton = null;
+
+
+    /**
+     * Both launchers are field initializers, so they are created when the activity object is
+     * constructed, before onCreate runs.
+     */
+    public final c_2 requestLauncher = k(new A_2(2),new RequestResultCallback(22, this));
+
+    public final c_2 settingsLauncher = k(new A_2(2),new SettingsResultCallback(18, this));
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activity = ShowRequestNotiRationaleActivity.this;
+        d_2.a("%s.onCreate() ",this.getClass().getSimpleName());
+        setContentView(R.layout.activity_show_notification_rationale);
+
+
+        // Views are looked up only after setContentView; before it, findViewById would return
+        // null.
+        ConstraintLayout layout =  findViewById(R.id.show_notification_rationale_layout);
+        DisplayHelper.getInstance().applyTo(activity,layout);
+
+        toolbar = new ToolbarHelper(activity,"Notification Rationale");
+        toolbar.setup();
+        new ToolbarBinder(activity,toolbar);
+
+        // setup Ok button
+        okButton = findViewById(R.id.show_request_notification_rationale_ok_button);
+        cancelButton = findViewById(R.id.show_request_notification_rationale_cancel_button);
+
+
+        // Set resource id for a MyPictureButton class.
+        okButton.setImageResources(R.drawable.selector_green_empty, R.drawable.selector_green_filled);
+        // Set resource id for a MyPictureButton class.
+        cancelButton.setImageResources( R.drawable.selector_orange_empty, R.drawable.selector_orange_filled);
+
+        // One listener class serves both buttons; 0 marks the OK button and 1 the cancel button.
+        okButton.setOnClickListener(new RationaleClickListener(this,0));
+        cancelButton.setOnClickListener(new RationaleClickListener(this,1));
+
+        // Refreshed last, after both image pairs and both listeners have been set.
+        okButton.refresh();
+        cancelButton.refresh();
+    }
+}

@@ -1,0 +1,303 @@
+package com.ralsatec.shoppinglist8;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.telephony.TelephonyManager;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import app.ui.SplashCountdownTimer;
+
+import config.AppConfig;
+
+import g.h;
+
+import helper.AdmobHelper;
+import helper.LogTree;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+import k4.c_2;
+import k4.d_2;
+
+import prefs.PreferenceHelper;
+
+import support.AppVersion;
+
+public class SplashActivity extends h {
+
+    public static String selectedLanguage;
+    public static Locale appLocale;
+    public SplashActivity splashActivity = null;
+
+    public View decorView = null;
+    /**
+     * Starting value only; onResume sets it to 600 or 2000 before each new countdown.
+     */
+    public long timeoutMs = 600;
+    public ProgressBar progressBar = null;
+    public static final int DEFAULT_VALUE = 0;
+    public boolean started = false;
+    public CountDownTimer countDownTimer = null;
+    public TextView statusText = null;
+
+    public Class nextActivity = AppConfig.alternateHome ? ShoppingListActivity.class : ShoppingListActivity.class;
+
+
+    /**
+     * +----------------------+
+     * |  Local Helper Class  |
+     * +----------------------+
+     */
+    public final PreferenceHelper helper = new PreferenceHelper(9);
+
+    // required for translation
+    @Override
+    public final void attachBaseContext(Context base) {
+        // attachBaseContext runs before onCreate, so the chosen locale applies to every resource
+        // this activity loads. The file name must match the one read in onCreate and onResume.
+        SharedPreferences preference = base.getSharedPreferences("com.example.preference_file_keyShopping List", MODE_PRIVATE);
+        selectedLanguage = preference.getString("SELECTED_LANGUAGE", "en"); // default if not exist
+
+        // A value such as "pt-rBR" splits into language "pt" and region "BR" once the lowercase r
+        // is removed. A value without a hyphen is used as a plain language code.
+        if (selectedLanguage.indexOf("-") > 0) {
+            String[] languageArray = selectedLanguage.split("-");
+
+            languageArray[0] = languageArray[0].trim(); // Language Code
+            languageArray[1] = languageArray[1].replace("r", "").trim(); // Region
+
+            d_2.a(languageArray[0] + "  " + languageArray[1]);
+            appLocale = new Locale(languageArray[0], languageArray[1]);
+        } else {
+            appLocale = new Locale(selectedLanguage);
+        }
+
+        // This changes the process-wide default locale, not just this activity's context.
+        Locale.setDefault(appLocale);
+        Configuration configuration = new Configuration();
+        configuration.setLocale(appLocale);
+        Context context = base.createConfigurationContext(configuration);
+        super.attachBaseContext(context);
+    }
+
+    @Override
+    public final void onBackPressed() {
+
+        d_2.b("APP_SplashActivity").a( " onBackPressed() exit application. by call super()" );
+        super.onBackPressed();
+        // Cancelled so the countdown cannot fire while the splash is leaving.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            d_2.b("APP_SplashActivity").a( "cancel countDownTimer " );
+        }
+        countDownTimer = null;
+
+        finish();
+        return;
+    }
+
+    public void onClickStart(View view) {
+
+        d_2.b("APP_SplashActivity").a( "onClickStart() " );
+        d_2.b("APP_SplashActivity").a( "startGotoActivity() form onClickStart()" );
+
+        started = true;
+        startNextActivity();
+
+        return;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+
+        splashActivity = this;
+        System.out.println("SplashActivity.onCreate()");
+
+        // Plant the logging tree
+        LogTree tree = new LogTree();
+        if (tree == d_2.c) {
+            throw new IllegalArgumentException("Cannot plant Timber into itself.");
+        }
+        // The array is rebuilt from the list inside the same lock, so it matches the list after
+        // each add.
+        ArrayList forest = d_2.a;
+        synchronized (forest) {
+            forest.add(tree);
+            d_2.b = (c_2[]) forest.toArray(new c_2[forest.size()]);
+        }
+
+        android.content.Context context = splashActivity.getApplicationContext();
+        // Everything in this block is diagnostic logging; any exception is logged and the splash
+        // carries on.
+        try {
+            d_2.a("---------- APP -------------------");
+            int versionCode = 0;
+
+            try {
+                PackageInfo pInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+                versionCode = pInfo.versionCode;
+            } catch (PackageManager.NameNotFoundException e) {
+                // handle exception
+                d_2.c.b(e.toString(), new Object[0]);
+                e.printStackTrace();
+            }
+
+            d_2.a("showInfo: BuildConfig.VERSION_CODE = %s", versionCode );
+            d_2.a("showInfo: BuildConfig.VERSION_NAME = %s", AppVersion.getName(context) );
+
+            d_2.a("---------- OS -------------------");
+            d_2.a("showInfo: Build.VERSION.SDK_INT = %s", Build.VERSION.SDK_INT);
+            d_2.a("showInfo: Build.VERSION.CODENAME = %s", Build.VERSION.CODENAME);
+            d_2.a("showInfo: Build.VERSION.RELEASE = %s", Build.VERSION.RELEASE);
+            d_2.a("showInfo: Build.VERSION.INCREMENTAL = %s", Build.VERSION.INCREMENTAL);
+
+            d_2.a("---------- LANGUAGE -------------------");
+            d_2.a("Language = %s", context.getResources().getConfiguration().getLocales().get(0).getLanguage());
+            d_2.a("Country = %s", context.getResources().getConfiguration().getLocales().get(0).getCountry());
+
+            // RELEASE_OR_CODENAME exists only from API 30, hence the guard.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                d_2.a("showInfo: Build.VERSION.RELEASE_OR_CODENAME = %s", Build.VERSION.RELEASE_OR_CODENAME);
+            }
+            d_2.a("showInfo: Locale Country code = %s", context.getResources().getConfiguration().getLocales().get(0).getCountry());
+
+            TelephonyManager tm = (TelephonyManager) context.getSystemService(TELEPHONY_SERVICE);
+            d_2.a("showInfo: Network Country code = %s", tm.getNetworkCountryIso());
+
+            d_2.a("---------- ADMOB DEVICE ID -------------------");
+            d_2.a("showInfo: Admob Test Device ID = %s", AdmobHelper.getTestDeviceId(context));
+
+            d_2.a("---------- My Process ID -------------------");
+            d_2.a("showInfo: My current Process ID = %s", android.os.Process.myPid());
+
+        } catch (Exception e) {
+            d_2.c.b(e.toString(), new Object[0]);
+            // handle exception
+            e.printStackTrace();
+        }
+
+        AdmobHelper.getTestDeviceId(splashActivity);
+
+        SharedPreferences preference = splashActivity.getSharedPreferences("com.example.preference_file_keyShopping List", MODE_PRIVATE);
+        // A missing key counts as a first launch; commit writes the flag synchronously before
+        // onCreate continues.
+        boolean isFirstTime = preference.getBoolean("IsFirstTimeLaunch", true);
+        if ( isFirstTime ) {
+            preference = splashActivity.getSharedPreferences("com.example.preference_file_keyShopping List", MODE_PRIVATE);
+            SharedPreferences.Editor editor = preference.edit();
+            editor.putBoolean("IsFirstTimeLaunch", false);
+            editor.commit();
+            nextActivity = AppConfig.alternateHome ? ShoppingListActivity.class : ShoppingListActivity.class;
+        }
+
+        decorView = getWindow().getDecorView();
+
+        progressBar = findViewById(R.id.splash_time_out_pro_bar);
+
+        TextView versionName = findViewById(R.id.splash_center_text);
+        versionName.setText(AppVersion.getName(splashActivity.getApplicationContext()));
+
+        statusText = findViewById(R.id.splash_status_text);
+        // INVISIBLE keeps the text's layout space; onResume shows it when the splash returns
+        // within the same process.
+        statusText.setVisibility(View.INVISIBLE);
+
+        // Immersive full-screen layout
+        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE
+                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                | View.SYSTEM_UI_FLAG_FULLSCREEN
+        );
+
+        // flag it for no start GotoActivity()
+        started = false;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+
+        d_2.b("APP_SplashActivity").a( " onResume() " );
+
+        // Get the current process ID
+        int myPid = android.os.Process.myPid();
+        d_2.b("APP_SplashActivity").a(
+                "showInfo: My current Process ID = %s", myPid
+        );
+
+        /**
+         * Choose the count-down time-out
+         */
+        if ( splashActivity.getSharedPreferences("com.example.preference_file_keyShopping List", MODE_PRIVATE).getInt(
+                "PREFERENCE_MY_CURRENT_PROCESS_ID", DEFAULT_VALUE
+        ) == myPid) {
+
+            // The saved Process ID is the current one
+            timeoutMs = 2000;
+
+            statusText.setVisibility(View.VISIBLE);
+
+        } else {
+
+            timeoutMs = 600;
+
+            // Save current Process ID using keyName
+            PreferenceHelper.saveInt(
+                    myPid, splashActivity, "PREFERENCE_MY_CURRENT_PROCESS_ID"
+            );
+        }
+
+        d_2.b("APP_SplashActivity").a(
+                "showInfo: time out = %s", timeoutMs
+        );
+
+        // Create a new countDownTimer
+        if ( countDownTimer != null ) {
+            d_2.b("APP_SplashActivity").a( "countDownTimer not null, not create a new countDownTimer, so just return" );
+            return;
+        }
+        // start() returns the timer itself, so the field holds the running instance.
+        countDownTimer = new SplashCountdownTimer(
+                this, timeoutMs
+        ).start();
+
+    }
+
+
+    /**
+     * Start the next activity
+     */
+
+    public final void startNextActivity() {
+
+        d_2.b("APP_SplashActivity").a( "startGotoActivity() " );
+
+        // Clearing the field lets onResume start a fresh countdown if this activity is resumed
+        // later.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            d_2.b("APP_SplashActivity").a( "cancel countDownTimer " );
+            countDownTimer = null;
+        }
+
+        d_2.b("APP_SplashActivity").a( "startGotoActivity() start the GotoActivity" );
+        Intent startGotoActivity = new Intent(
+                splashActivity, nextActivity
+        );
+        // Nothing here finishes this activity; only the back handler calls finish().
+        startActivity(startGotoActivity);
+    }
+}

@@ -1,0 +1,120 @@
+package com.ralsatec.shoppinglist8.database;
+
+import A0.c_2;
+
+import android.content.Context;
+
+import app.shoppinglist.adapter.FragmentHost;
+import app.shoppinglist.adapter.ShoppingListDao;
+
+import com.google.android.gms.internal.ads.Rz;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import r0.a_2;
+import r0.i;
+
+import schema.SchemaDelegate;
+
+import support.ItemChangeAdapter;
+import support.ItemInsertionAdapter;
+import support.ItemQueryStatement;
+
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class AppDatabase_Impl extends AppDatabase {
+    public volatile ShoppingListDao groceriesDaoImpl;
+
+    public volatile FragmentHost shoppingDaoImpl;
+
+    @Override
+    public final A0.e_2 e(a_2 configuration) {
+        final Rz _openCallback = new Rz(configuration, new SchemaDelegate(this), "e72dea26b7d091a2d444de629a1323ca", "b3c87c80a6e7bc48f8f1fee8472e30d9");
+        final Context _context = configuration.a;
+        final String _name = configuration.b;
+        final c_2 _sqliteConfig = new c_2(_context, _name, _openCallback, false, false);
+        final A0.e_2 _helper = configuration.c.b(_sqliteConfig);
+        return _helper;
+    }
+
+    @Override
+    public final i d() {
+        final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
+        final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
+        // Both tables are named here; the empty maps mean no shadow tables and no views.
+        return new i(this, _shadowTablesMap, _viewTables, "shoppinglistItem","groceriesitem");
+    }
+
+    @Override
+    public final Map l() {
+        final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
+        // Neither DAO uses type converters, so each maps to an empty list.
+        _typeConvertersMap.put(ShoppingListDao.class, Collections.<Class<?>>emptyList());
+        _typeConvertersMap.put(FragmentHost.class, Collections.<Class<?>>emptyList());
+        return _typeConvertersMap;
+    }
+
+    @Override
+    public final Set k() {
+        // There are no auto-migration specs, and g returns no auto-migrations; each call returns a
+        // new empty collection.
+        final HashSet _autoMigrationSpecsSet = new HashSet<>();
+        return _autoMigrationSpecsSet;
+    }
+
+    @Override
+    public final List g(
+            LinkedHashMap autoMigrationSpecs) {
+        final List _autoMigrations = new ArrayList<>();
+        return _autoMigrations;
+    }
+
+    @Override
+    public final ShoppingListDao groceriesDao() {
+        // Double-checked lazy creation: the volatile field makes the unlocked read safe. The DAO
+        // is assigned only after all its adapters are set, so no thread sees a half-built one.
+        if (groceriesDaoImpl != null) {
+            return groceriesDaoImpl;
+        } else {
+            synchronized(this) {
+                if(groceriesDaoImpl == null) {
+                    ShoppingListDao dao = new ShoppingListDao();
+                    dao.database = this;
+                    dao.insertionAdapter = new ItemInsertionAdapter(this, 7);
+                    dao.deletionAdapter = new ItemChangeAdapter(this, 1);
+                    dao.updateAdapter = new ItemChangeAdapter(this, 2);
+                    groceriesDaoImpl = dao;
+                }
+                return groceriesDaoImpl;
+            }
+        }
+    }
+
+    @Override
+    public final FragmentHost shoppingDao() {
+        // Same double-checked pattern; the field is assigned last, so callers never get a DAO
+        // missing an adapter.
+        if (shoppingDaoImpl != null) {
+            return shoppingDaoImpl;
+        } else {
+            synchronized(this) {
+                if(shoppingDaoImpl == null) {
+                    FragmentHost dao = new FragmentHost();
+                    dao.database = this;
+                    dao.insertionAdapter = new ItemInsertionAdapter(this, 8, false);
+                    dao.deletionAdapter = new ItemChangeAdapter(this, 3);
+                    dao.updateAdapter = new ItemChangeAdapter(this, 4);
+                    new ItemQueryStatement(this, 20);
+                    shoppingDaoImpl = dao;
+                }
+                return shoppingDaoImpl;
+            }
+        }
+    }
+}
