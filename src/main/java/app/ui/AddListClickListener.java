@@ -13,12 +13,14 @@ import model.ShoppingList;
 
 import common.Utils;
 
-import db.Database;
-import db.Query;
+import queries.QueryRunner;
 
-import core.InsertAdapter;
+import sql.SqlDatabase;
+import sql.SqlQuery;
 
-import util.DateFormats;
+import support.InsertAdapter;
+
+import helper.DateFormats;
 
 import java.text.SimpleDateFormat;
 
@@ -46,7 +48,7 @@ public final class AddListClickListener implements View.OnClickListener{
 
                 String name = activity.nameInput.getText().toString();
 
-                int icon = activity.selectedIcon;
+                int icon = activity.iconTag;
 
                 SimpleDateFormat sdf = DateFormats.dateFormat;
                 long now = System.currentTimeMillis();
@@ -55,8 +57,8 @@ public final class AddListClickListener implements View.OnClickListener{
                 if (activity.mode == 2) {
 
                     activity.editedItem.name = name;
-                    activity.editedItem.icon = icon;
-                    activity.editedItem.modifiedTime = now;
+                    activity.editedItem.iconId = icon;
+                    activity.editedItem.lastModified = now;
 
                     activity.listDao.update(new ShoppingList[]{activity.editedItem});
                     activity.editedItem.log("CKH_AddListActivity");
@@ -68,10 +70,10 @@ public final class AddListClickListener implements View.OnClickListener{
                     ShoppingListDao dao = activity.listDao;
                     // A new list goes after the highest existing atOrder. If no row comes back,
                     // lastOrder stays 0 and the list gets atOrder 1.
-                    Query query = Query.acquire("SELECT MAX(atOrder) FROM shoppinglistItem", 0);
-                    Database database = (Database) dao.database;
+                    SqlQuery query = SqlQuery.acquire("SELECT MAX(atOrder) FROM shoppinglistItem", 0);
+                    SqlDatabase database = (SqlDatabase) dao.database;
                     database.checkThread();
-                    Cursor cursor = Utils.query(database, query, false);
+                    Cursor cursor = QueryRunner.query(database, query, false);
                     int lastOrder;
                     try {
                         lastOrder = cursor.moveToFirst() ? cursor.getInt(0) : 0;
@@ -82,24 +84,24 @@ public final class AddListClickListener implements View.OnClickListener{
 
                     ShoppingList item = new ShoppingList();
                     item.id = 0;
-                    item.groupId = 0;
-                    item.status = 1;
+                    item.numberMark = 0;
+                    item.viewType = 1;
                     item.name = name;
                     item.atOrder = lastOrder + 1;
-                    item.icon = icon;
-                    item.checked = Boolean.FALSE;
-                    item.deleted = false;
-                    item.createdTime = now;
-                    item.modifiedTime = now;
+                    item.iconId = icon;
+                    item.isPin = Boolean.FALSE;
+                    item.isSync = false;
+                    item.create = now;
+                    item.lastModified = now;
 
                     ShoppingListDao insertDao = activity.listDao;
-                    Database insertDatabase = (Database) insertDao.database;
+                    SqlDatabase insertDatabase = (SqlDatabase) insertDao.database;
                     insertDatabase.checkThread();
                     // The insert runs in a transaction. If insert throws, setTransactionSuccessful
                     // is skipped and endTransaction rolls the insert back.
                     insertDatabase.beginTransaction();
                     try {
-                        ((InsertAdapter) insertDao.insertAdapter).insert(new ShoppingList[]{item});
+                        ((InsertAdapter) insertDao.insertionAdapter).insert(new ShoppingList[]{item});
                         insertDatabase.setTransactionSuccessful();
                     } finally {
                         insertDatabase.endTransaction();

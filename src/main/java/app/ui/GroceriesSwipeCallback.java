@@ -7,7 +7,7 @@ import views.ViewState;
 
 import core.ActionCallback;
 
-import util.AppText;
+import helpers.AppText;
 
 import android.content.res.Resources;
 import android.graphics.Canvas;
@@ -25,8 +25,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralsatec.shoppinglist8.GroceriesActivity;
 import com.ralsatec.shoppinglist8.R;
 
-import base.BaseActivity;
+import g.h;
 
+import recyclerview.Adapter;
+import recyclerview.ViewHolder;
 import res.ResourceHelper;
 
 import swipe.RecoverQueue;
@@ -41,7 +43,6 @@ import java.util.List;
 import java.util.WeakHashMap;
 
 import touch.HelperGestureListener;
-import touch.ItemHolder;
 import touch.PendingAnimation;
 import touch.TouchCallback;
 import touch.TouchHelper;
@@ -108,7 +109,7 @@ public final class GroceriesSwipeCallback extends TouchCallback {
             for (int index = animations.size() - 1; index >= 0; index--) {
                 PendingAnimation animation = (PendingAnimation) animations.get(0);
                 animation.animator.cancel();
-                ItemHolder holder = animation.holder;
+                ViewHolder holder = animation.holder;
                 TouchCallback.resetView(holder);
             }
             animations.clear();
@@ -150,7 +151,7 @@ public final class GroceriesSwipeCallback extends TouchCallback {
      * A negative position only records swipedPosition and draws nothing. Buttons appear only for
      * action state 1 with a leftward dX.
      */
-    public final void drawSwipeButtons(Canvas canvas, RecyclerView view, ItemHolder holder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public final void drawSwipeButtons(Canvas canvas, RecyclerView view, ViewHolder holder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         final int position = holder.getPosition();
         View itemView = holder.itemView;
         if (position < 0) {
@@ -166,8 +167,8 @@ public final class GroceriesSwipeCallback extends TouchCallback {
                 // from menuCache.
                 if (!menuCache.containsKey(key)) {
                     GroceriesActivity host = this.groceriesActivity;
-                    BaseActivity hostActivity = host.activity;
-                    String defaultLabel = AppText.label;
+                    h hostActivity = host.activity;
+                    String defaultLabel = AppText.value;
                     String label = hostActivity.getResources().getString(R.string.done);
                     Resources resources = host.activity.getResources();
                     ThreadLocal tempValue = ResourceHelper.tempValue;
@@ -258,9 +259,32 @@ public final class GroceriesSwipeCallback extends TouchCallback {
         while (!recoverQueue.isEmpty()) {
             int position = (Integer) recoverQueue.poll();
             if (position > -1) {
-                RecyclerView.Adapter adapter = recyclerView.getAdapter();
+                Adapter adapter = recyclerView.getAdapter();
                 adapter.a.c(position);
             }
         }
+    }
+
+    @Override
+    public final int getSwipeDirs() {
+        return swipeFlags;
+    }
+
+    @Override
+    public final float getSwipeThreshold() {
+        return swipeThreshold;
+    }
+
+    /**
+     * The swiped row stays open with its buttons; a row opened before it closes.
+     */
+    @Override
+    public final void onSwiped(ViewHolder holder, int direction) {
+        int position = holder.getPosition();
+        if (swipedPosition != position) {
+            recoverQueue.add(swipedPosition);
+        }
+        swipedPosition = position;
+        flushRecoverQueue();
     }
 }

@@ -9,7 +9,7 @@ import com.ralsatec.shoppinglist8.ShowRequestNotiRationaleActivity;
 
 import notification.NotificationPreferences;
 
-import log.Logger;
+import k4.d_2;
 
 /**
  * Action 0 calls apply() on notification preferences and closes with result 0. Any other action
@@ -33,20 +33,20 @@ public final class RationaleClickListener implements View.OnClickListener{
             case 0:
                 // apply() runs on a new NotificationPreferences built from the activity context
                 // before the screen finishes.
-                new NotificationPreferences(activity.context).apply();
+                new NotificationPreferences(activity.activity).apply();
                 activity.setResult(0, new Intent());
                 activity.finish();
                 break;
             default: {
-                Logger.debug("openNotificationSettings: ---------------------------------------------------");
-                Logger.debug("openNotificationSettings: ");
-                Logger.debug("openNotificationSettings: ");
-                Logger.debug("openNotificationSettings: ");
-                Logger.debug("openNotificationSettings: ");
-                Logger.debug("openNotificationSettings: ");
-                Logger.debug("openNotificationSettings: ");
-                Logger.debug("openNotificationSettings: ");
-                Logger.debug("openNotificationSettings: ");
+                d_2.a("openNotificationSettings: ---------------------------------------------------");
+                d_2.a("openNotificationSettings: ");
+                d_2.a("openNotificationSettings: ");
+                d_2.a("openNotificationSettings: ");
+                d_2.a("openNotificationSettings: ");
+                d_2.a("openNotificationSettings: ");
+                d_2.a("openNotificationSettings: ");
+                d_2.a("openNotificationSettings: ");
+                d_2.a("openNotificationSettings: ");
 
                 Intent intent = new Intent();
                 // Below API 26 the package and uid are passed as the extras "app_package" and

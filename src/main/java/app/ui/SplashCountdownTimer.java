@@ -4,7 +4,7 @@ import android.os.CountDownTimer;
 
 import com.ralsatec.shoppinglist8.SplashActivity;
 
-import log.Logger;
+import k4.d_2;
 
 /**
  * Ticks every 10 ms to fill the progress bar, then starts the next activity when time runs out.
@@ -20,17 +20,17 @@ public final class SplashCountdownTimer extends CountDownTimer {
 
     @Override // android.os.CountDownTimer
     public final void onFinish() {
-        int state = SplashActivity.STATE;
-        Logger.tag("CKH_SplashActivity").debug("countdown().onFinish() ");
+        int state = SplashActivity.DEFAULT_VALUE;
+        d_2.b("CKH_SplashActivity").a("countdown().onFinish() ");
         SplashActivity splash = this.activity;
         // The started flag keeps the next activity from being launched twice. It is reset
         // afterwards, and the timer reference is dropped.
         if (!splash.started) {
-            Logger.tag("CKH_SplashActivity").debug("countdown() start the GotoActivity");
+            d_2.b("CKH_SplashActivity").a("countdown() start the GotoActivity");
             splash.started = true;
             splash.startNextActivity();
         } else {
-            Logger.tag("CKH_SplashActivity").debug("countdown() is started. ignore this request");
+            d_2.b("CKH_SplashActivity").a("countdown() is started. ignore this request");
         }
         splash.started = false;
 
@@ -44,7 +44,7 @@ public final class SplashCountdownTimer extends CountDownTimer {
         // 2000) * 100 = 75.
         int count = (int) ((float) (splash.timeoutMs - millisUntilFinished) / splash.timeoutMs * 100.0);
         splash.progressBar.setProgress(count);
-        int state = SplashActivity.STATE;
-        Logger.tag("CKH_SplashActivity").debug("setProgress() total : %s", Integer.valueOf(count));
+        int state = SplashActivity.DEFAULT_VALUE;
+        d_2.b("CKH_SplashActivity").a("setProgress() total : %s", Integer.valueOf(count));
     }
 }

@@ -15,26 +15,26 @@ import com.ralsatec.shoppinglist8.ShowRequestNotiRationaleActivity;
 import com.ralsatec.shoppinglist8.database.AppDatabase_Impl;
 import com.google.android.material.datepicker.k_2;
 
-import db.BaseDatabase;
+import sql.SqlDatabase;
 
-import dialog.DialogController;
+import compat.CompatDialogController;
 
-import entity.GroceryItem;
-import entity.ShoppingList;
+import model.GroceryItem;
+import model.ShoppingList;
 
-import groceries.GroceryDao;
+import app.shoppinglist.adapter.FragmentHost;
 import app.shoppinglist.adapter.ShoppingItemViewHolder;
 import app.shoppinglist.adapter.ShoppingListAdapter;
 
 import helper.DateFormats;
-import helper.Messages;
+import helpers.AppText;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
-import log.DebugLog;
+import k4.d_2;
 
 import menu.MenuEntry;
 
@@ -52,7 +52,7 @@ import ui.ToastRunnable;
 /**
  * One listener shared by many views. actionType selects the branch, and target must match it or
  * the cast fails. The mapping is: 0 OverlayScreen, 1 k_2, 2 GroceriesActivity, 3
- * ShoppingItemViewHolder, 4 DialogController, 5 ActionModeController, any other value Toolbar.
+ * ShoppingItemViewHolder, 4 CompatDialogController, 5 ActionModeController, any other value Toolbar.
  */
 public final class ClickHandler implements View.OnClickListener {
 
@@ -95,18 +95,18 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 2: {
                 GroceriesActivity activity = (GroceriesActivity) target;
-                DebugLog.log("ivAddGroceries(): shoppingListItem:%s", new Object[]{activity.shoppingList.name});
+                d_2.a("ivAddGroceries(): shoppingListItem:%s", new Object[]{activity.shoppingList.name});
                 String obj = activity.itemInput.getText().toString();
                 // Empty input only shows a toast. Nothing is saved and the notification check is
                 // skipped.
                 if (obj.length() <= 0) {
                     GroceriesActivity hostActivity = activity.hostActivity;
-                    String text = Messages.text;
+                    String text = AppText.value;
                     String string = hostActivity.getResources().getString(2131886357);
                     hostActivity.runOnUiThread(new ToastRunnable(hostActivity, string, 1));
                 } else {
                     if (activity.editingItem == null) {
-                        DebugLog.log("add new mode");
+                        d_2.a("add new mode");
                         SimpleDateFormat simpleDateFormat = DateFormats.dateFormat;
                         long currentTimeMillis = System.currentTimeMillis();
                         GroceryItem[] groceryItemArr = new GroceryItem[1];
@@ -120,20 +120,20 @@ public final class ClickHandler implements View.OnClickListener {
                         groceryItem.deleted = false;
                         groceryItem.createdAt = currentTimeMillis;
                         groceryItemArr[0] = groceryItem;
-                        GroceryDao groceryDao = activity.groceryDao;
-                        BaseDatabase database = (AppDatabase_Impl) groceryDao.database;
+                        FragmentHost groceryDao = activity.groceryDao;
+                        SqlDatabase database = (AppDatabase_Impl) groceryDao.fragmentList;
                         // The insert is committed only if setTransactionSuccessful is reached.
                         // endTransaction always runs, even when the insert throws.
-                        database.assertNotMainThread();
+                        database.checkThread();
                         database.beginTransaction();
                         try {
-                            ((InsertAdapter) groceryDao.insertAdapter).insert(groceryItemArr);
+                            ((InsertAdapter) groceryDao.extra2).insert(groceryItemArr);
                             database.setTransactionSuccessful();
                         } finally {
                             database.endTransaction();
                         }
                         activity.groceries.add(groceryItem);
-                        DebugLog.log("addNewItem add new groceries success ");
+                        d_2.a("addNewItem add new groceries success ");
                         // With more than 4 items, the last index goes to the recycler view. For
                         // example, 5 items pass index 4.
                         if (activity.groceries.size() > 4) {
@@ -143,13 +143,13 @@ public final class ClickHandler implements View.OnClickListener {
                         ShoppingList shoppingListItem = activity.shoppingList;
                         // The count is raised on the in-memory list before it is written back, so
                         // the stored row carries the new count.
-                        shoppingListItem.itemCount++;
+                        shoppingListItem.totalList++;
                         shoppingLists[0] = shoppingListItem;
                         activity.shoppingListDao.update(shoppingLists);
                         activity.onItemAdded();
                         activity.itemInput.setText("");
                     } else {
-                        DebugLog.log("Edit Mode");
+                        d_2.a("Edit Mode");
                         GroceryItem[] groceryItemArr2 = new GroceryItem[1];
                         // Edit mode renames the existing item in place. The item count is
                         // unchanged and the input field is not cleared.
@@ -163,7 +163,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // This check runs after both adding and editing, once the list holds more than
                     // 2 items.
                     if (activity.groceries.size() > 2) {
-                        DebugLog.log("requestToShowNotification: ");
+                        d_2.a("requestToShowNotification: ");
                         NotificationPreferences preferences = activity.notificationPreferences;
                         preferences.getClass();
                         String tag = NotificationPreferences.TAG;
@@ -201,15 +201,15 @@ public final class ClickHandler implements View.OnClickListener {
                                 // The rationale screen opens only if the permission is not yet
                                 // granted. Either way the method returns here.
                                 if (!new NotificationPermissionChecker(activity.hostActivity.getBaseContext()).isGranted()) {
-                                    DebugLog.log("goto show, why we need Notification: ");
+                                    d_2.a("goto show, why we need Notification: ");
                                     Intent intent = new Intent(activity, ShowRequestNotiRationaleActivity.class);
-                                    activity.permissionLauncher.X(intent);
+                                    activity.permissionLauncher.launch(intent);
                                 }
                                 return;
                             }
                             Log.d(tag, "isCanShowRequestPermission: this is the second request. that will always return false.");
                         }
-                        DebugLog.log("requestToShowNotification: notificationPreferences.isCanShowRequestPermission() == false. so not show the request.");
+                        d_2.a("requestToShowNotification: notificationPreferences.isCanShowRequestPermission() == false. so not show the request.");
                     }
                 }
                 return;
@@ -217,8 +217,8 @@ public final class ClickHandler implements View.OnClickListener {
             case 3: {
                 ShoppingItemViewHolder shoppingItemViewHolder = (ShoppingItemViewHolder) target;
                 ShoppingListAdapter shoppingListAdapter = shoppingItemViewHolder.adapter;
-                ImageView imageView = shoppingItemViewHolder.expandIcon;
-                View view2 = shoppingItemViewHolder.detailsView;
+                ImageView imageView = shoppingItemViewHolder.markIcon;
+                View view2 = shoppingItemViewHolder.detailsLayout;
                 if (shoppingItemViewHolder.expanded) {
                     shoppingItemViewHolder.expanded = false;
                     view2.setVisibility(8);
@@ -231,7 +231,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 4: {
-                DialogController controller = (DialogController) target;
+                CompatDialogController controller = (CompatDialogController) target;
                 Message positive;
                 // At most one of the three stored messages is sent. A copy is obtained, so the
                 // stored message stays reusable for later clicks.

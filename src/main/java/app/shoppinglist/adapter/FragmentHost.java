@@ -3,7 +3,6 @@ package app.shoppinglist.adapter;
 import B1.r_2;
 
 import T0.n_2;
-import T0.s_2;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -69,10 +68,12 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import model.GroceryItem;
-import room.RoomDatabase;
-import room.RoomSQLiteQuery;
-import roomutil.CursorUtil;
-import util.Utils;
+import cursors.CursorUtils;
+import queries.QueryRunner;
+import sql.SqlDatabase;
+import sql.SqlQuery;
+import support.InsertAdapter;
+import support.ItemChangeAdapter;
 
 /**
  * Each method reads the four Object slots as its own types and casts them, so one instance must be
@@ -347,20 +348,20 @@ public final class FragmentHost implements F1.h, vx, UH {
      * cursor and query are released even on failure.
      */
     public ArrayList getAllGroceries() {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM GroceriesItem", 0);
-        RoomDatabase database = (AppDatabase_Impl) this.fragmentList;
-        database.assertNotSuspendingTransaction();
-        Cursor cursor = Utils.query(database, query, false);
+        SqlQuery query = SqlQuery.acquire("SELECT * FROM GroceriesItem", 0);
+        SqlDatabase database = (AppDatabase_Impl) this.fragmentList;
+        database.checkThread();
+        Cursor cursor = QueryRunner.query(database, query, false);
         ArrayList arrayList;
         try {
-            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-            int shoppingListIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shoppinglistid");
-            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
-            int iconIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "iconid");
-            int numberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "number");
-            int isMarkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ismark");
-            int isSyncIndex = CursorUtil.getColumnIndexOrThrow(cursor, "issync");
-            int lastModifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastmodified");
+            int idIndex = CursorUtils.columnIndex(cursor, "id");
+            int shoppingListIdIndex = CursorUtils.columnIndex(cursor, "shoppinglistid");
+            int nameIndex = CursorUtils.columnIndex(cursor, "name");
+            int iconIdIndex = CursorUtils.columnIndex(cursor, "iconid");
+            int numberIndex = CursorUtils.columnIndex(cursor, "number");
+            int isMarkIndex = CursorUtils.columnIndex(cursor, "ismark");
+            int isSyncIndex = CursorUtils.columnIndex(cursor, "issync");
+            int lastModifiedIndex = CursorUtils.columnIndex(cursor, "lastmodified");
             arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 int id = cursor.getInt(idIndex);
@@ -387,11 +388,37 @@ public final class FragmentHost implements F1.h, vx, UH {
      * and endTransaction rolls the whole batch back.
      */
     public void insertGroceries(GroceryItem... items) {
-        RoomDatabase database = (AppDatabase_Impl) this.fragmentList;
-        database.assertNotSuspendingTransaction();
+        SqlDatabase database = (AppDatabase_Impl) this.fragmentList;
+        database.checkThread();
         database.beginTransaction();
         try {
-            ((s_2) this.extra2).h(items);
+            ((InsertAdapter) this.extra2).insert(items);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    /**
+     * Writes the items back by id, with the update adapter in extra1.
+     */
+    public void update(GroceryItem... items) {
+        change((ItemChangeAdapter) this.extra1, items);
+    }
+
+    /**
+     * Removes the items by id, with the deletion adapter in activeFragments.
+     */
+    public void delete(GroceryItem... items) {
+        change((ItemChangeAdapter) this.activeFragments, items);
+    }
+
+    private void change(ItemChangeAdapter adapter, GroceryItem[] items) {
+        SqlDatabase database = (AppDatabase_Impl) this.fragmentList;
+        database.checkThread();
+        database.beginTransaction();
+        try {
+            adapter.handle(items);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();

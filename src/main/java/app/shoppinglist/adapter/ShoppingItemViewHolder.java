@@ -17,7 +17,7 @@ public final class ShoppingItemViewHolder extends ViewHolder {
     public final LinearLayout detailsLayout;
     public final ImageView categoryIcon;
     public ImageView markIcon = null;
-    public boolean selected = false;
+    public boolean expanded = false;
     public final TextView nameView;
     public final TextView countView;
     public final TextView dateView;

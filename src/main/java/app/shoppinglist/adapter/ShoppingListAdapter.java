@@ -23,7 +23,7 @@ import org.joda.time.chrono.ISOChronology;
 import recyclerview.Adapter;
 import recyclerview.ViewHolder;
 
-import util.Utils;
+import icon.IconFactory;
 
 /**
  * Binds ShoppingList entries. Each entry's viewType picks the holder: 1 is a list row, 2 a
@@ -63,22 +63,22 @@ public final class ShoppingListAdapter extends Adapter {
             imageView = shoppingItemViewHolder.pinView;
             ImageView imageView2 = shoppingItemViewHolder.categoryIcon;
             ShoppingListActivity activity = shoppingItemViewHolder.adapter.activity;
-            imageView2.setImageDrawable(activity.getDrawable(Utils.getIconResId(shoppingList.iconId)));
+            imageView2.setImageDrawable(activity.getDrawable(IconFactory.getIconId(shoppingList.iconId)));
             TextView textView = shoppingItemViewHolder.nameView;
             textView.setText(shoppingList.name);
             TextView textView2 = shoppingItemViewHolder.countView;
             StringBuilder str = new StringBuilder();
 
-            str.append(shoppingList.completedCount);
+            str.append(shoppingList.numberMark);
             str.append(" / ");
-            str.append(shoppingList.totalCount);
+            str.append(shoppingList.totalList);
 
             textView2.setText(str.toString());
             TextView textView3 = shoppingItemViewHolder.dateView;
             long millis = shoppingList.lastModified;
             int flag = b1.a_2.a;
 
-            DateTime dateTime = new DateTime(millis, ISOChronology.Q());
+            DateTime dateTime = new DateTime(millis, ISOChronology.getInstance());
             Locale locale = Locale.getDefault();
             j4.a_2 getDefault = org.joda.time.format.a_2.a(
 

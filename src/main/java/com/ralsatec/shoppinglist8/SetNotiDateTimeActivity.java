@@ -19,7 +19,7 @@ import g.h;
 import app.ui.SetNotiDateTimeClickListener;
 import app.ui.WeekdayToggleListener;
 
-import logging.Logger;
+import k4.d_2;
 
 import notification.NotificationPreferences;
 
@@ -73,7 +73,7 @@ public class SetNotiDateTimeActivity extends h {
         super.onCreate(savedInstanceState);
 
         activity = this;
-        Logger.log("%s.onCreate() ", getClass().getSimpleName());
+        d_2.a("%s.onCreate() ", getClass().getSimpleName());
         setContentView(2131492894);
         ConstraintLayout rootView = findViewById(2131296743);
         ScreenHelper.getInstance().setupRootLayout(activity, rootView);
@@ -95,7 +95,7 @@ public class SetNotiDateTimeActivity extends h {
         } else {
             isAM = true;
         }
-        Logger.log("onCreate: atHour=" + atHour + "   isAM=" + isAM);
+        d_2.a("onCreate: atHour=" + atHour + "   isAM=" + isAM);
 
         enableCheckBox = findViewById(2131296390);
         weekdayCheckBox0 = findViewById(2131296383);
@@ -126,7 +126,7 @@ public class SetNotiDateTimeActivity extends h {
         cancelButton.setImageResources(2131165344, 2131165345);
 
         saveButton.setOnClickListener(new SetNotiDateTimeClickListener(this, 0));
-        cancelButton.setOnClickListener(new SetNotiDateTimeClickListener(this, 1));
+        findViewById(R.id.noti_settings_button).setOnClickListener(new SetNotiDateTimeClickListener(this, 1));
         saveButton.refresh();
         cancelButton.refresh();
 
@@ -135,8 +135,6 @@ public class SetNotiDateTimeActivity extends h {
         hourMinusButton.setOnClickListener(new SetNotiDateTimeClickListener(this, 3));
         amButton.setOnClickListener(new SetNotiDateTimeClickListener(this, 4));
         pmButton.setOnClickListener(new SetNotiDateTimeClickListener(this, 5));
-        // A view holds a single click listener, so this replaces the one set on cancelButton
-        // above. Cancel therefore runs action 6, not 1.
         cancelButton.setOnClickListener(new SetNotiDateTimeClickListener(this, 6));
 
         // Runs last because it needs amButton, pmButton and hourInput to be bound.

@@ -11,7 +11,7 @@ import work.WorkStatus;
 
 import workmanager.WorkScheduler;
 
-import display.ScreenHelper;
+import screen.ScreenHelper;
 
 import spec.WorkDefinition;
 
@@ -25,8 +25,8 @@ import tasks.TaskRunner;
 import loaders.StatusLoader;
 
 import helpers.AppText;
-import helpers.ListManager;
-import helpers.ListManagerBinder;
+import titlebar.TitleBar;
+import titlebar.TitleBarHandler;
 
 import android.content.ComponentName;
 import android.content.Intent;
@@ -54,7 +54,7 @@ import model.ShoppingList;
 import com.ralsatec.lib.noti.BootReceiver;
 import com.ralsatec.shoppinglist8.database.AppDatabase;
 
-import compat.CompatActivity;
+import g.h;
 import compat.CompatDialog;
 import compat.CompatDialogController;
 
@@ -80,7 +80,7 @@ import dialogs.DialogBuilder;
 import listeners.ClickActions;
 import listeners.DeleteClickListener;
 
-import logging.Logger;
+import k4.d_2;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -93,10 +93,10 @@ import java.util.concurrent.TimeUnit;
  * Main screen: shows every shopping list, pinned ones first, with a checked/total item summary and
  * progress bar, and on first launch schedules the periodic background work.
  */
-public class ShoppingListActivity extends CompatActivity {
+public class ShoppingListActivity extends h {
     public RecyclerView recyclerView;
     public ShoppingListActivity activity = null;
-    public ListManager shoppingListManager = null;
+    public TitleBar shoppingListManager = null;
     public ArrayList items = null;
     public TextView summaryText = null;
     public ProgressBar progressBar = null;
@@ -119,7 +119,7 @@ public class ShoppingListActivity extends CompatActivity {
      * code 778.
      */
     public void onClick_AddNewShoppingList(View view) {
-        Logger.log("onAddNewClick()", new Object[0]);
+        d_2.a("onAddNewClick()", new Object[0]);
         Intent intent = new Intent(this, (Class<?>) AddListActivity.class);
         intent.putExtra("AddListActivity_COMMAND", "ADD_NEW");
         startActivityForResult(intent, 778);
@@ -131,16 +131,16 @@ public class ShoppingListActivity extends CompatActivity {
         // Self-reference used wherever an activity or context is passed below, including the
         // summary strings in refreshList.
         this.activity = this;
-        Logger.log("%s.onCreate() ", getClass().getSimpleName());
+        d_2.a("%s.onCreate() ", getClass().getSimpleName());
         setContentView(R.layout.activity_shopping_list);
         ConstraintLayout constraintLayout = (ConstraintLayout) findViewById(R.id.top);
         ScreenHelper screenHelper = ScreenHelper.getInstance();
-        ScreenHelper.apply(this.activity, constraintLayout);
-        this.shoppingListManager = new ListManager(this.activity, "Groceries List");
-        // init runs before the binder is created, so the binder receives a manager that is already
+        screenHelper.setupRootLayout(this.activity, constraintLayout);
+        this.shoppingListManager = new TitleBar(this.activity, "Groceries List");
+        // setup runs before the binder is created, so the binder receives a manager that is already
         // set up.
-        this.shoppingListManager.init();
-        new ListManagerBinder(this.activity, this.shoppingListManager);
+        this.shoppingListManager.setup();
+        new TitleBarHandler(this.activity, this.shoppingListManager);
         // Enables BootReceiver (state 1 is COMPONENT_ENABLED_STATE_ENABLED) with flag 1
         // (DONT_KILL_APP), so the app keeps running while the setting changes.
         getPackageManager().setComponentEnabledSetting(new ComponentName(this, (Class<?>) BootReceiver.class), 1, 1);
@@ -174,7 +174,7 @@ public class ShoppingListActivity extends CompatActivity {
                 WorkConstraints constraints = new WorkConstraints(networkRequirement, 1, false, false, false, false, -1L, -1L, set);
                 Log.d(tag, "process(): PeriodicWorkRequest myWorkRequest");
                 TimeUnit unit = TimeUnit.MINUTES;
-                RequestBuilder builder = new PeriodicRequestBuilder();
+                RequestBuilder builder = new PeriodicRequestBuilder(PeriodicWorkSetup.class, 60, unit);
                 ((WorkDefinition) builder.spec).constraints = constraints;
                 ((LinkedHashSet) builder.tags).add("CKH_PeriodicWorkRequest");
                 Request request = (PeriodicRequest) builder.build();
@@ -207,7 +207,7 @@ public class ShoppingListActivity extends CompatActivity {
 
     @Override
     public final void onResume() {
-        Logger.log("onResume() ", new Object[0]);
+        d_2.a("onResume() ", new Object[0]);
         super.onResume();
         refreshList();
     }
@@ -218,9 +218,9 @@ public class ShoppingListActivity extends CompatActivity {
      * layout manager are set on every call.
      */
     public final void refreshList() {
-        Logger.log("dispalyList()", new Object[0]);
+        d_2.a("dispalyList()", new Object[0]);
         AppDatabase database = AppDatabase.getInstance(this);
-        ShoppingListDao dao = database.shoppingListDao();
+        ShoppingListDao dao = database.groceriesDao();
         // WHERE ispin = 1 excludes NULL, so pinned.booleanValue() below never sees a null in this
         // loop.
         SqlQuery pinnedQuery = SqlQuery.acquire("SELECT * FROM shoppinglistItem WHERE ispin = 1 ORDER BY atOrder DESC;", 0);
@@ -317,7 +317,7 @@ public class ShoppingListActivity extends CompatActivity {
         for (Object item : unpinnedLists) {
             this.items.add((ShoppingList) item);
         }
-        ArrayList groceryItems = database.groceryItemDao().getAll();
+        ArrayList groceryItems = database.shoppingDao().getAllGroceries();
         this.recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager();
         this.recyclerView.setLayoutManager(staggeredGridLayoutManager);
@@ -351,13 +351,13 @@ public class ShoppingListActivity extends CompatActivity {
         }
         // With no lists, the summary reads "0 <groceries> 0 <items>" and the progress bar shows 0.
         if (this.items.size() == 0) {
-            CompatActivity host = this.activity;
+            h host = this.activity;
             String text = AppText.value;
             String summary = "0 " + host.getResources().getString(R.string.groceries) + " ";
             this.summaryText.setText(summary + "0 " + this.activity.getResources().getString(R.string.items));
             this.progressBar.setProgress(0);
         } else {
-            CompatActivity host = this.activity;
+            h host = this.activity;
             String text = AppText.value;
             String summary = listCount + " " + host.getResources().getString(R.string.groceries) + ", ";
             this.summaryText.setText(summary + checkedCount + " / " + totalCount + " " + this.activity.getResources().getString(R.string.items));
@@ -374,7 +374,7 @@ public class ShoppingListActivity extends CompatActivity {
         shoppingListAdapter.items = itemsList;
         shoppingListAdapter.activity = this;
         // The adapter gets this activity as both its host and its listener.
-        shoppingListAdapter.listener = this;
+        shoppingListAdapter.context = this;
         this.recyclerView.setAdapter(shoppingListAdapter);
     }
 
@@ -385,7 +385,7 @@ public class ShoppingListActivity extends CompatActivity {
      * swaps it with 3.
      */
     public final void moveItem(ShoppingList shoppingList, boolean moveUp) {
-        ShoppingListDao dao = AppDatabase.getInstance(this).shoppingListDao();
+        ShoppingListDao dao = AppDatabase.getInstance(this).groceriesDao();
         ArrayList lists;
         ShoppingList swapItem = null;
         if (moveUp) {
@@ -600,18 +600,18 @@ public class ShoppingListActivity extends CompatActivity {
             refreshList();
             return;
         }
-        Logger.log("swapItem is null, no action", new Object[0]);
+        d_2.a("swapItem is null, no action", new Object[0]);
     }
 
     /**
      * Dispatches an action code for one list: 6 saves its pin state, 5 opens the editor, 4 asks
      * before deleting, 2 moves it up and 3 moves it down. Any other code does nothing.
      */
-    public final void handleItemAction(ShoppingList shoppingList, int action) {
-        Logger.log("onActionClick(): shoppingListItem:" + shoppingList.name + "  action:" + action, new Object[0]);
+    public final void onListAction(ShoppingList shoppingList, int action) {
+        d_2.a("onActionClick(): shoppingListItem:" + shoppingList.name + "  action:" + action, new Object[0]);
         if (action == 6) {
-            Logger.log("onPin(): shoppingListItem:%s", shoppingList.name);
-            ShoppingListDao dao = AppDatabase.getInstance(this).shoppingListDao();
+            d_2.a("onPin(): shoppingListItem:%s", shoppingList.name);
+            ShoppingListDao dao = AppDatabase.getInstance(this).groceriesDao();
             // Pinned lists carry a 10000 offset on atOrder.
             if (shoppingList.isPin) {
                 int atOrder = shoppingList.atOrder;
@@ -628,7 +628,7 @@ public class ShoppingListActivity extends CompatActivity {
             dao.update(shoppingList);
             refreshList();
         } else if (action == 5) {
-            Logger.log("onAddNewClick(): shoppingListItem:%s", shoppingList.name);
+            d_2.a("onAddNewClick(): shoppingListItem:%s", shoppingList.name);
             // The editor learns which list to load from the "ID" extra. Request code 779 makes
             // onActivityResult refresh the screen on return.
             Intent intent = new Intent(this, (Class<?>) AddListActivity.class);
@@ -636,7 +636,7 @@ public class ShoppingListActivity extends CompatActivity {
             intent.putExtra("ID", shoppingList.id);
             startActivityForResult(intent, 779);
         } else if (action == 4) {
-            Logger.log("ivDelete(): shoppingListItem:%s", shoppingList.name);
+            d_2.a("ivDelete(): shoppingListItem:%s", shoppingList.name);
             CompatDialog dialog = new DialogBuilder(this.activity).build();
             CompatDialogController controller = dialog.controller;
             Drawable drawable = getResources().getDrawable(R.mipmap.warning32);

@@ -8,24 +8,23 @@ import androidx.fragment.app.A_2;
 
 import app.ui.RationaleClickListener;
 
-import callback.SettingsResultCallback;
+import callback.ResultCallback;
 
 import com.ralsatec.base.ui.MyPictureButton;
 
-import display.DisplayHelper;
+import screen.ScreenHelper;
 
 import g.h;
 
-import helper.ToolbarBinder;
-import helper.ToolbarHelper;
+import titlebar.TitleBar;
+import titlebar.TitleBarHandler;
 
 import k4.d_2;
 
-import support.RequestResultCallback;
 
 public class ShowRequestNotiRationaleActivity extends h {
     public ShowRequestNotiRationaleActivity activity = null;
-    public ToolbarHelper toolbar = null;
+    public TitleBar toolbar = null;
     public MyPictureButton cancelButton = null;
     public MyPictureButton okButton = null;
 
@@ -34,9 +33,9 @@ public class ShowRequestNotiRationaleActivity extends h {
      * Both launchers are field initializers, so they are created when the activity object is
      * constructed, before onCreate runs.
      */
-    public final c_2 requestLauncher = k(new A_2(2),new RequestResultCallback(22, this));
+    public final c_2 requestLauncher = k(new A_2(2),new ResultCallback(22, this));
 
-    public final c_2 settingsLauncher = k(new A_2(2),new SettingsResultCallback(18, this));
+    public final c_2 settingsLauncher = k(new A_2(2),new ResultCallback(18, this));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -49,11 +48,11 @@ public class ShowRequestNotiRationaleActivity extends h {
         // Views are looked up only after setContentView; before it, findViewById would return
         // null.
         ConstraintLayout layout =  findViewById(R.id.show_notification_rationale_layout);
-        DisplayHelper.getInstance().applyTo(activity,layout);
+        ScreenHelper.getInstance().setupRootLayout(activity,layout);
 
-        toolbar = new ToolbarHelper(activity,"Notification Rationale");
+        toolbar = new TitleBar(activity,"Notification Rationale");
         toolbar.setup();
-        new ToolbarBinder(activity,toolbar);
+        new TitleBarHandler(activity,toolbar);
 
         // setup Ok button
         okButton = findViewById(R.id.show_request_notification_rationale_ok_button);

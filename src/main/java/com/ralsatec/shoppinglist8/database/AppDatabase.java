@@ -7,9 +7,9 @@ import app.shoppinglist.adapter.ShoppingListDao;
 
 import r0.p_2;
 import r0.r_2;
-import r0.u_2;
+import sql.SqlDatabase;
 
-public abstract class AppDatabase extends u_2 {
+public abstract class AppDatabase extends SqlDatabase {
 
     public abstract ShoppingListDao groceriesDao();
     public abstract FragmentHost shoppingDao();

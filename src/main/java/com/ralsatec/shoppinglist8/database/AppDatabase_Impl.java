@@ -106,10 +106,10 @@ public final class AppDatabase_Impl extends AppDatabase {
             synchronized(this) {
                 if(shoppingDaoImpl == null) {
                     FragmentHost dao = new FragmentHost();
-                    dao.database = this;
-                    dao.insertionAdapter = new ItemInsertionAdapter(this, 8, false);
-                    dao.deletionAdapter = new ItemChangeAdapter(this, 3);
-                    dao.updateAdapter = new ItemChangeAdapter(this, 4);
+                    dao.fragmentList = this;
+                    dao.extra2 = new ItemInsertionAdapter(this, 8, false);
+                    dao.activeFragments = new ItemChangeAdapter(this, 3);
+                    dao.extra1 = new ItemChangeAdapter(this, 4);
                     new ItemQueryStatement(this, 20);
                     shoppingDaoImpl = dao;
                 }

@@ -1,0 +1,36 @@
+// Stand-in for a listenable future (not the real library): a FutureTask whose listeners run once it is done.
+package U2;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
+import java.util.concurrent.FutureTask;
+
+public class a_2 extends FutureTask<Object> {
+    final ArrayList<Runnable> l = new ArrayList<>();
+
+    public a_2(Callable<Object> c) {
+        super(c);
+    }
+
+    /** Runs r on e once this future is done (at once if it already is). */
+    public void a(Runnable r, Executor e) {
+        synchronized (l) {
+            if (!isDone()) {
+                l.add(() -> e.execute(r));
+                return;
+            }
+        }
+        e.execute(r);
+    }
+
+    @Override
+    protected void done() {
+        ArrayList<Runnable> todo;
+        synchronized (l) {
+            todo = new ArrayList<>(l);
+            l.clear();
+        }
+        todo.forEach(Runnable::run);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's ad click listener (not the real SDK).
+package adclient;
+
+public interface AdEventListener {
+    void A();
+}

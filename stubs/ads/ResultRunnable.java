@@ -1,0 +1,26 @@
+// Stand-in for the ad SDK's main-thread result task (not the real SDK): kind 5 sets an overlay task's drawable as window background.
+package ads;
+
+import android.graphics.drawable.Drawable;
+
+import app.view.BackgroundTask;
+import app.view.OverlayScreen;
+
+public final class ResultRunnable implements Runnable {
+    public final Object a;
+    public final int b;
+    public final Object c;
+
+    public ResultRunnable(Object a, int b, Object c) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+    }
+
+    @Override
+    public void run() {
+        if (b == 5) {
+            ((OverlayScreen) ((BackgroundTask) a).payload).activity.getWindow().setBackgroundDrawable((Drawable) c);
+        }
+    }
+}

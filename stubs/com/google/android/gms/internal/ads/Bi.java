@@ -1,0 +1,8 @@
+// Stand-in for the ad SDK's ad-failure listener interface (not the real SDK).
+package com.google.android.gms.internal.ads;
+
+import adclient.AdLoadError;
+
+public interface Bi {
+    void V(AdLoadError error);
+}

@@ -1,0 +1,8 @@
+// Stand-in for the ad SDK's bundled media utility constants (not the real SDK).
+package com.google.android.gms.internal.ads;
+
+import android.os.Build;
+
+public final class Eq {
+    public static final String a = Build.DEVICE;
+}

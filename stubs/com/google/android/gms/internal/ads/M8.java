@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's flag group M8 (not the real SDK).
+package com.google.android.gms.internal.ads;
+
+public final class M8 {
+    public static final Z7 f = new Z7(false);
+}

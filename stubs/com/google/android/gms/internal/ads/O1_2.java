@@ -1,0 +1,16 @@
+// Stand-in for the ad SDK's CSI manager (not the real SDK): t installs a reporter configuration.
+package com.google.android.gms.internal.ads;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import support.ConfigHolder;
+
+public final class O1_2 {
+    /** Sets reporter's configuration; rejects one without a context or endpoint. */
+    public static void t(AtomicReference reporter, ConfigHolder config) {
+        if (config.context == null || Qt.m(config.endpoint)) {
+            throw new IllegalArgumentException("CSI configuration needs a context and an endpoint");
+        }
+        reporter.set(config);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's flag group Qb (not the real SDK).
+package com.google.android.gms.internal.ads;
+
+public final class Qb {
+    public static final Z7 l = new Z7("");
+}

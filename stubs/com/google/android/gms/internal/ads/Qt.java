@@ -1,0 +1,17 @@
+// Stand-in for the ad SDK's bundled argument/string checks (not the real SDK).
+package com.google.android.gms.internal.ads;
+
+public final class Qt {
+    /** Returns value, or throws when it is negative. */
+    public static int h(String name, int value) {
+        if (value < 0) {
+            throw new IllegalArgumentException(name + " cannot be negative but was: " + value);
+        }
+        return value;
+    }
+
+    /** True for a null or empty string. */
+    public static boolean m(String s) {
+        return s == null || s.isEmpty();
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for the ad SDK's multi-purpose task (not the real SDK): kind 14 stores event b in buffer a.
+package com.google.android.gms.internal.ads;
+
+public final class Sz implements Runnable {
+    public final Object a;
+    public final Object b;
+    public final int c;
+    public final boolean d;
+
+    public Sz(Object a, Object b, int c, boolean d) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+        this.d = d;
+    }
+
+    @Override
+    public void run() {
+        if (c == 14) {
+            tn buffer = (tn) a;
+            synchronized (buffer.a) {
+                buffer.a.add((j4_2) b);
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for the ad SDK's network info task (not the real SDK): asks provider a about context b.
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+
+import java.util.concurrent.Callable;
+
+public final class c5 implements Callable<Object> {
+    public final zu a;
+    public final Context b;
+
+    public c5(zu a, Context b) {
+        this.a = a;
+        this.b = b;
+    }
+
+    @Override
+    public Object call() {
+        return a.a(b);
+    }
+}

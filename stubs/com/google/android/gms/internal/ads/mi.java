@@ -1,0 +1,8 @@
+// Stand-in for the ad SDK's ad-lifecycle listener interface (not the real SDK).
+package com.google.android.gms.internal.ads;
+
+public interface mi {
+    void p();
+
+    void w();
+}

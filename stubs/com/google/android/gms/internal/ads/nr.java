@@ -1,0 +1,9 @@
+// Stand-in for the ad SDK's ad info (not the real SDK): click-related fields.
+package com.google.android.gms.internal.ads;
+
+public class nr {
+    public boolean i0;
+    public boolean S;
+    public Object d0;
+    public s3.d_2 x0;
+}

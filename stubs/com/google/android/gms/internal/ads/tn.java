@@ -1,0 +1,13 @@
+// Stand-in for the ad SDK's click event buffer (not the real SDK): runs tasks and keeps the events they store.
+package com.google.android.gms.internal.ads;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class tn {
+    public final List<j4_2> a = new ArrayList<>();
+
+    public void b(Runnable task) {
+        task.run();
+    }
+}

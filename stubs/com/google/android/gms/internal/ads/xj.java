@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's flag group xj (not the real SDK): d is the CSI endpoint, empty when unset.
+package com.google.android.gms.internal.ads;
+
+public final class xj {
+    public static final Z7 d = new Z7("");
+}

@@ -1,0 +1,8 @@
+// Stand-in for the ad SDK's ad listener interface (not the real SDK).
+package com.google.android.gms.internal.ads;
+
+public interface yj {
+    void D0();
+
+    void H0();
+}
