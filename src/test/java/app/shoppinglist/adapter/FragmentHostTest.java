@@ -1,0 +1,224 @@
+package app.shoppinglist.adapter;
+
+import static org.junit.Assert.*;
+import android.content.*;
+import android.graphics.Point;
+import android.util.JsonWriter;
+import androidx.fragment.app.*;
+import com.google.android.gms.internal.ads.*;
+import java.io.StringWriter;
+import java.security.GeneralSecurityException;
+import java.util.*;
+import java.util.concurrent.*;
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import s3.d_2;
+
+@RunWith(RobolectricTestRunner.class)
+public class FragmentHostTest {
+    final Context app = RuntimeEnvironment.getApplication();
+    final List<Object> forwarded = new ArrayList<>();
+
+    @After
+    public void resetFlags() {
+        d8.b.a = "";
+        Qb.l.a = "";
+        d8.la.a = false;
+    }
+
+    @Test
+    public void storeFindsAddedAndActiveFragmentsThroughChildStores() {
+        FragmentHost store = new FragmentHost(0);
+        p_2 a = new p_2(), b = new p_2(), child = new p_2();
+        store.addFragment(a);
+        J ja = new J(a), jb = new J(b);
+        store.addActive(ja);
+        store.addActive(jb);
+        a.C.c.addActive(new J(child));
+        assertTrue(a.t);
+        assertEquals(List.of(a), store.getAddedFragments());
+        assertSame(b, store.findActiveFragment(b.n));
+        assertSame(child, store.findFragmentDeep(child.n));
+        assertEquals(2, store.getActiveStates().size());
+        assertTrue(store.getActiveFragments().containsAll(List.of(a, b)));
+    }
+
+    @Test
+    public void storeRejectsDuplicatesAndClearsRemovedEntries() {
+        FragmentHost store = new FragmentHost(0);
+        G_2 retained = new G_2();
+        store.extra2 = retained;
+        p_2 a = new p_2(), b = new p_2();
+        b.J = true;
+        retained.b.put(b.n, b);
+        store.addFragment(a);
+        assertThrows(IllegalStateException.class, () -> store.addFragment(a));
+        J ja = new J(a), jb = new J(b);
+        store.addActive(ja);
+        store.addActive(new J(a));
+        store.addActive(jb);
+        store.removeActive(jb);
+        assertTrue(retained.b.isEmpty());
+        assertNull(store.findActiveFragment(b.n));
+        assertNull(store.findFragmentDeep(b.n));
+        assertEquals(List.of(ja), store.getActiveStates());
+        List active = store.getActiveFragments();
+        assertTrue(active.size() == 2 && active.contains(a) && active.contains(null));
+    }
+
+    /** T or F per format (width, height pairs): whether it is within the limit. */
+    static String within(RH params, Point viewport, int... sizes) {
+        na group = new na();
+        group.a = sizes.length / 2;
+        group.d = new bI[group.a];
+        for (int i = 0; i < group.a; i++) {
+            group.d[i] = new bI();
+            group.d[i].t = sizes[2 * i];
+            group.d[i].u = sizes[2 * i + 1];
+        }
+        gw infos = new FragmentHost(params, "v", new int[2], viewport).a(1, group, new int[]{4, 5, 6, 7});
+        String flags = "";
+        for (int i = 0; i < infos.size(); i++) {
+            WH info = (WH) infos.get(i);
+            assertEquals(List.of(1, group, i, params, 4 + i, "v"), List.of(info.a, info.b, info.c, info.d, info.e, info.f));
+            flags += info.g ? "T" : "F";
+        }
+        return flags;
+    }
+
+    static final int[] FORMATS = {1280, 720, 1920, 1080, 3840, 2160, -1, 1080};
+
+    @Test
+    public void formatsUpToTheSmallestCoveringSizeAreWithinTheLimit() {
+        assertEquals("TTFF", within(new RH(), new Point(1920, 1080), FORMATS));
+    }
+
+    @Test
+    public void rotationSwapsThePortraitViewportAndNoLimitTakesAll() {
+        RH params = new RH();
+        assertEquals("TTFF", within(params, new Point(1080, 1920), FORMATS));
+        params.h = false;
+        assertEquals("TFFF", within(params, new Point(1080, 1920), FORMATS));
+        assertEquals("TTTT", within(params, null, FORMATS));
+        assertEquals("TTTT", within(params, new Point(Integer.MAX_VALUE, 1080), FORMATS));
+    }
+
+    static String json(FragmentHost request) throws Exception {
+        StringWriter out = new StringWriter();
+        JsonWriter writer = new JsonWriter(out);
+        writer.beginObject();
+        request.e(writer);
+        writer.endObject().close();
+        return out.toString().replace('"', '\'');
+    }
+
+    @Test
+    public void requestIsWrittenAsJson() throws Exception {
+        assertEquals("{'params':{'firstline':{'uri':'/a','verb':'POST'},'headers':[{'name':'Accept','value':'text'},"
+                + "{'name':'Accept','value':'json'}],'body':'aGk=\\n'}}", json(new FragmentHost("/a", "POST", Map.of("Accept", List.of("text", "json")), "hi".getBytes())));
+        assertEquals("{'params':{'firstline':{'uri':'u','verb':'GET'}}}", json(new FragmentHost("u", "GET", null, null)));
+    }
+
+    @Test
+    public void eachHostCachesOneBannerAndOneInterstitial() {
+        d8.b.a = "banner";
+        Qb.l.a = "interstitial";
+        FragmentHost host = new FragmentHost(3);
+        Va banner = host.getBannerAd(new ContextWrapper(app), null, null);
+        Va interstitial = host.getInterstitialAd(new ContextWrapper(app), null, null);
+        assertSame(banner, host.getBannerAd(app, null, null));
+        assertSame(interstitial, host.getInterstitialAd(app, null, null));
+        assertEquals(List.of(app, "banner", app, "interstitial"), List.of(banner.a, banner.c, interstitial.a, interstitial.c));
+        assertNotSame(banner, new FragmentHost(3).getBannerAd(app, null, null));
+    }
+
+    /** Clicks on an ad view with this info and configuration; forwarded ones go to the list. */
+    FragmentHost clicks(nr info, pr config, Ag lookup, tn buffer) {
+        jf view = new jf() {
+            public nr s() { return info; }
+            public pr X0() { return config; }
+            public Context getContext() { return app; }
+        };
+        Ns forwarder = (url, clickInfo, x, y) -> forwarded.addAll(Arrays.asList(url, clickInfo));
+        return new FragmentHost(view, lookup, forwarder, buffer);
+    }
+
+    @Test
+    public void clickIsForwardedOrRecordedWithoutAdInfo() {
+        A1.r_2.C.h.e.clear();
+        nr info = new nr();
+        info.x0 = new d_2();
+        tn buffer = new tn();
+        pr config = new pr();
+        config.b = "ad-7";
+        clicks(info, config, null, buffer).o("c");
+        clicks(null, config, null, buffer).o("n");
+        info.i0 = true;
+        info.d0 = "";
+        clicks(info, config, null, buffer).o("i");
+        clicks(null, null, null, buffer).o("lost");
+        assertEquals(List.of("c", info.x0), forwarded);
+        assertEquals(2, buffer.a.size());
+        j4_2 event = buffer.a.get(0);
+        assertEquals(List.of("ad-7", "n", 1, 2), List.of(event.b, event.c, event.d, buffer.a.get(1).d));
+        assertTrue(A1.r_2.C.h.e.get("BufferingGmsgHandlers.getBufferingClickGmsgHandler") instanceof IllegalArgumentException);
+    }
+
+    @Test
+    public void timedLookupForwardsTheUrlItFinds() throws Exception {
+        d8.la.a = true;
+        ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
+        Ag lookup = new Ag() {
+            public U2.a_2 c(String url, Context context, Random random) {
+                return super.c(url + "?found", context, random);
+            }
+        };
+        lookup.d = new Va(app, null, null, null);
+        lookup.e = Runnable::run;
+        lookup.g = scheduler;
+        clicks(new nr(), null, lookup, null).o("market://details");
+        clicks(new nr(), null, lookup, null).o("https://a.test");
+        scheduler.shutdown();
+        assertTrue(scheduler.awaitTermination(5, TimeUnit.SECONDS));
+        assertEquals(Arrays.asList("market://details", null, "https://a.test?found", null), forwarded);
+    }
+
+    static os key(int size) {
+        return new os(new YB(new byte[size]));
+    }
+
+    static ly params(ky variant) {
+        ly params = new ly();
+        params.a = 16;
+        params.b = 32;
+        params.e = variant;
+        return params;
+    }
+
+    @Test
+    public void keyGetsThePrefixOfItsVariant() throws Exception {
+        os aes = key(16), hmac = key(32);
+        fy tink = new FragmentHost(params(ky.m), aes, hmac, 7).buildKey();
+        assertEquals(List.of(aes, hmac, 7), List.of(tink.b, tink.c, tink.e));
+        assertArrayEquals(new byte[]{1, 0, 0, 0, 7}, tink.d.a);
+        assertArrayEquals(new byte[]{0, 0, 0, 0, 7}, new FragmentHost(params(ky.l), aes, hmac, 7).buildKey().d.a);
+        assertArrayEquals(new byte[0], new FragmentHost(params(ky.n), aes, hmac, null).buildKey().d.a);
+    }
+
+    static String error(ly params, os aes, os hmac, Integer id) {
+        return assertThrows(GeneralSecurityException.class, () -> new FragmentHost(params, aes, hmac, id).buildKey()).getMessage();
+    }
+
+    @Test
+    public void keyIsRefusedWithTheReason() {
+        assertEquals("Cannot build without parameters", error(null, key(16), key(32), null));
+        assertEquals("Cannot build without key material", error(params(ky.n), key(16), null, null));
+        assertEquals("AES key size mismatch", error(params(ky.n), key(32), key(32), null));
+        assertEquals("HMAC key size mismatch", error(params(ky.n), key(16), key(16), null));
+        assertEquals("Cannot create key without ID requirement with parameters with ID requirement",
+                error(params(ky.m), key(16), key(32), null));
+        assertEquals("Cannot create key with ID requirement with parameters without ID requirement",
+                error(params(ky.n), key(16), key(32), 7));
+    }
+}

@@ -1,0 +1,62 @@
+package com.google.android.gms.internal.ads;
+
+import static org.junit.Assert.*;
+import adclient.AdLoadError;
+import java.util.*;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdListenersTest {
+    @Test
+    public void llForwardsToItsListenerOnceSet() {
+        ll forwarder = new ll();
+        forwarder.D0();
+        List<String> calls = new ArrayList<>();
+        forwarder.o = new yj() {
+            public void D0() { calls.add("D0"); }
+            public void H0() { calls.add("H0"); }
+        };
+        forwarder.H0();
+        forwarder.D0();
+        assertEquals(List.of("H0", "D0"), calls);
+    }
+
+    @Test
+    public void ilLogsEachCallbackAsItsEventCode() {
+        W6 logger = new W6();
+        Il listener = new Il(logger, new Wq());
+        A7 mark = log -> log.a.add("mark");
+        ur response = new ur();
+        listener.A();
+        listener.A();
+        listener.w();
+        listener.p();
+        listener.f();
+        listener.o(true);
+        listener.o(false);
+        listener.u0(true);
+        listener.u0(false);
+        listener.A0(mark);
+        listener.S0(mark);
+        listener.z0(mark);
+        listener.P(response);
+        listener.Z0(new Kc());
+        assertEquals(List.of(2, 1101, 7, 8, 6, 3, 1109, 1107, 1108, 1105, 1106,
+                "mark", 1103, "mark", 1102, "mark", 1104, response), logger.b.a);
+    }
+
+    @Test
+    public void ilMapsLoadErrorsAndReportsAFailingModifier() {
+        W6 logger = new W6();
+        Il listener = new Il(logger, null);
+        for (int code = 0; code <= 8; code++) {
+            listener.V(new AdLoadError(code));
+        }
+        A1.r_2.C.h.e.clear();
+        listener.A0(log -> { throw new NullPointerException(); });
+        assertEquals(List.of(2, 4, 101, 102, 5, 103, 104, 105, 106, 4, 1103), logger.b.a);
+        assertTrue(A1.r_2.C.h.e.get("AdMobClearcutLogger.modify") instanceof NullPointerException);
+    }
+}
