@@ -77,8 +77,11 @@ public class SplashTest extends AppTest {
     public void savedLanguageSetsTheLocale() {
         RuntimeEnvironment.getApplication().getSharedPreferences("com.example.preference_file_keyShopping List", Context.MODE_PRIVATE)
                 .edit().putString("SELECTED_LANGUAGE", "pt-rBR").commit();
+        Locale before = Locale.getDefault();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertEquals(new Locale("pt", "BR"), Locale.getDefault());
-        assertEquals(new Locale("pt", "BR"), splash.getResources().getConfiguration().getLocales().get(0));
+        Locale after = Locale.getDefault();
+        Locale.setDefault(before);
+        assertEquals(new Locale("pt", "BR"), after);
+        assertEquals(after, splash.getResources().getConfiguration().getLocales().get(0));
     }
 }

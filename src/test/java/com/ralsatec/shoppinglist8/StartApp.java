@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowProcess;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class StartApp {
+public class StartApp extends AppTest {
     @Test
     public void start() throws Exception {
         ShadowProcess.setPid(4242);
