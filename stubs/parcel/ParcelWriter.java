@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's safe-parcel writer (not the real SDK): each field is an int header id | size << 16 (or 0xffff and an int size) then its data.
+// Stand-in for the ad SDK's parcel writer (not the real SDK): a field is its int id, its int size in bytes, then its data; null values are left out.
 package parcel;
 
 import android.os.IBinder;
@@ -7,18 +7,13 @@ import android.os.Parcelable;
 
 public final class ParcelWriter {
     public static void writeHeader(Parcel p, int id, int size) {
-        if (size >= 0xffff) {
-            p.writeInt(id | 0xffff0000);
-            p.writeInt(size);
-        } else {
-            p.writeInt(id | size << 16);
-        }
+        p.writeInt(id);
+        p.writeInt(size);
     }
 
-    /** Opens a section with an extended header whose size is filled in later; returns where its data starts. */
+    /** Opens a section whose size finishObjectHeader fills in; returns where its data starts. */
     public static int beginObjectHeader(Parcel p, int id) {
-        p.writeInt(id | 0xffff0000);
-        p.writeInt(0);
+        writeHeader(p, id, 0);
         return p.dataPosition();
     }
 
@@ -29,7 +24,6 @@ public final class ParcelWriter {
         p.setDataPosition(end);
     }
 
-    /** Null values are left out. */
     public static void writeString(Parcel p, int id, String value) {
         if (value != null) {
             int start = beginObjectHeader(p, id);

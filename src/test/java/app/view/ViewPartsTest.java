@@ -180,7 +180,9 @@ public class ViewPartsTest {
         assertEquals(3, picker.g0);
         Toolbar toolbar = new Toolbar();
         new ClickHandler(6, toolbar).onClick(null);
+        assertNull(toolbar.V);
         toolbar.V = new ToolbarMenuPresenter();
         new ClickHandler(6, toolbar).onClick(null);
+        assertNull(toolbar.V.expandedItem);
     }
 }

@@ -384,7 +384,7 @@ public final class FragmentHost implements F1.h, vx, UH {
     }
 
     /**
-     * All items are inserted in one transaction. If h throws, setTransactionSuccessful is skipped
+     * All items are inserted in one transaction. If insert throws, setTransactionSuccessful is skipped
      * and endTransaction rolls the whole batch back.
      */
     public void insertGroceries(GroceryItem... items) {

@@ -373,7 +373,7 @@ public class ShoppingListActivity extends h {
         ShoppingListAdapter shoppingListAdapter = new ShoppingListAdapter();
         shoppingListAdapter.items = itemsList;
         shoppingListAdapter.activity = this;
-        // The adapter gets this activity as both its host and its listener.
+        // The adapter gets this activity as both its host and its context.
         shoppingListAdapter.context = this;
         this.recyclerView.setAdapter(shoppingListAdapter);
     }

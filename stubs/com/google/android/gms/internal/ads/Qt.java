@@ -5,7 +5,7 @@ public final class Qt {
     /** Returns value, or throws when it is negative. */
     public static int h(String name, int value) {
         if (value < 0) {
-            throw new IllegalArgumentException(name + " cannot be negative but was: " + value);
+            throw new IllegalArgumentException(name + " is " + value + ", below zero");
         }
         return value;
     }

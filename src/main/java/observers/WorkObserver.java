@@ -1,10 +1,15 @@
-// Stand-in for the app's WorkInfo observer (not the real library): logs each status it is given.
 package observers;
 
 import android.util.Log;
+
 import text.StateFormatter;
+
 import work.WorkStatus;
 
+/**
+ * Watches the periodic reminder work for the lists screen (kind 21) and logs each status that the
+ * scheduler reports.
+ */
 public class WorkObserver {
     private final int kind;
 
