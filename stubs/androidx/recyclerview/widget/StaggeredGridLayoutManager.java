@@ -2,4 +2,12 @@
 package androidx.recyclerview.widget;
 
 public class StaggeredGridLayoutManager {
+    public static final int VERTICAL = 1;
+    public final int spanCount;
+    public final int orientation;
+
+    public StaggeredGridLayoutManager(int spanCount, int orientation) {
+        this.spanCount = spanCount;
+        this.orientation = orientation;
+    }
 }

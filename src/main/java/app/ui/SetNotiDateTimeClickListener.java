@@ -70,10 +70,10 @@ public final class SetNotiDateTimeClickListener implements View.OnClickListener{
                 // decrease the hour.
                 int hour = activity.atHour;
                 // atHour runs from 0 to 23, and stepping down from 0 wraps to 23 as PM. isAM is
-                // true for hours up to 12, so stepping 13 down to 12 counts as AM.
+                // true for hours below 12, so stepping 12 down to 11 counts as AM.
                 if (hour > 0) {
                     hour = --activity.atHour;
-                    if (hour > 12) {
+                    if (hour >= 12) {
                         activity.isAM = false;
                     } else {
                         activity.isAM = true;
@@ -88,10 +88,10 @@ public final class SetNotiDateTimeClickListener implements View.OnClickListener{
             case 3: {
                 // increase the hour.
                 int hour = activity.atHour;
-                // Stepping up from 23 wraps to 0 as AM. Stepping 12 up to 13 switches to PM.
+                // Stepping up from 23 wraps to 0 as AM. Stepping 11 up to 12 switches to PM.
                 if (hour < 23) {
                     hour = ++activity.atHour;
-                    if (hour > 12) {
+                    if (hour >= 12) {
                         activity.isAM = false;
                     } else {
                         activity.isAM = true;
@@ -107,8 +107,8 @@ public final class SetNotiDateTimeClickListener implements View.OnClickListener{
                 // switch to AM.
                 activity.isAM = true;
                 int hour = activity.atHour;
-                // Only hours above 12 move down, for example 15 becomes 3. An hour of 12 stays 12.
-                if (hour > 12) {
+                // Only hours from 12 move down, for example 15 becomes 3 and 12 becomes 0.
+                if (hour >= 12) {
                     activity.atHour = hour - 12;
                 }
                 activity.refreshTimeDisplay();

@@ -96,6 +96,10 @@ public final class BackgroundTask extends AbstractTask {
                             create2.setInput(createFromBitmap);
                             create2.forEach(createFromBitmap2);
                             createFromBitmap2.copyTo(createBitmap);
+                            createFromBitmap.destroy();
+                            createFromBitmap2.destroy();
+                            create2.destroy();
+                            create.destroy();
                             Resources resources = context.getResources();
                             bitmapDrawable = new BitmapDrawable(resources, createBitmap);
                         } catch (RuntimeException e) {

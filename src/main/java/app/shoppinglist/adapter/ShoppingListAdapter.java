@@ -122,7 +122,7 @@ public final class ShoppingListAdapter extends Adapter {
                     new ItemClickListener(shoppingItemViewHolder, shoppingList, 3));
             shoppingItemViewHolder.moveDownView.setOnClickListener(
                     new ItemClickListener(shoppingItemViewHolder, shoppingList, 4));
-            shoppingItemViewHolder.removeView.setOnClickListener(
+            shoppingItemViewHolder.pinView.setOnClickListener(
                     new ItemClickListener(shoppingItemViewHolder, shoppingList, 5));
         }
     }

@@ -154,8 +154,10 @@ public class SetNotiDateTimeActivity extends h {
             pmButton.setTextColor(activity.getResources().getColor(2131035338, null));
         }
 
-        // Update the hour display in 12-hour format
-        if (atHour <= 12) {
+        // Update the hour display in 12-hour format, where 0 (midnight) shows as 12
+        if (atHour == 0) {
+            hourInput.setText("12");
+        } else if (atHour <= 12) {
             hourInput.setText(Integer.toString(atHour));
         } else {
             hourInput.setText(Integer.toString(atHour - 12));

@@ -319,7 +319,7 @@ public class ShoppingListActivity extends h {
         }
         ArrayList groceryItems = database.shoppingDao().getAllGroceries();
         this.recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager();
+        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         this.recyclerView.setLayoutManager(staggeredGridLayoutManager);
         this.recyclerView.setItemAnimator(new ListItemAnimator());
         int listCount = 0;

@@ -106,6 +106,16 @@ public class SplashActivity extends h {
         return;
     }
 
+    @Override
+    public final void onDestroy() {
+        // A splash made again (after a rotation, say) runs its own countdown, so this one's stops.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
+    }
+
     public void onClickStart(View view) {
 
         d_2.b("APP_SplashActivity").a( "onClickStart() " );
@@ -131,10 +141,12 @@ public class SplashActivity extends h {
             throw new IllegalArgumentException("Cannot plant Timber into itself.");
         }
         // The array is rebuilt from the list inside the same lock, so it matches the list after
-        // each add.
+        // each add. The tree is planted once a process, not again when the splash is made again.
         ArrayList forest = d_2.a;
         synchronized (forest) {
-            forest.add(tree);
+            if (forest.isEmpty()) {
+                forest.add(tree);
+            }
             d_2.b = (c_2[]) forest.toArray(new c_2[forest.size()]);
         }
 

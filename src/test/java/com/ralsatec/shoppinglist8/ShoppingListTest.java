@@ -108,11 +108,11 @@ public class ShoppingListTest extends AppTest {
         addList("Bakery", 5, false, 0, 0);
         ShoppingListActivity lists = start(ShoppingListActivity.class, null);
         assertEquals(R.drawable.pin_on_light, drawableOf(row(lists, R.id.recyclerView, 1), R.id.ivPin));
-        row(lists, R.id.recyclerView, 1).findViewById(R.id.ivRemove).performClick();
+        row(lists, R.id.recyclerView, 1).findViewById(R.id.ivPin).performClick();
         assertEquals("Market", title(lists, 0));
         assertEquals(R.drawable.pin_off_light, drawableOf(row(lists, R.id.recyclerView, 0), R.id.ivPin));
         assertEquals(10003, db().groceriesDao().findById(market.id).atOrder);
-        row(lists, R.id.recyclerView, 0).findViewById(R.id.ivRemove).performClick();
+        row(lists, R.id.recyclerView, 0).findViewById(R.id.ivPin).performClick();
         assertEquals("Market", title(lists, 1));
         assertEquals(3, db().groceriesDao().findById(market.id).atOrder);
     }
