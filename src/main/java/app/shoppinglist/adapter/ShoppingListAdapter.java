@@ -19,6 +19,8 @@ import model.ShoppingList;
 
 import org.joda.time.DateTime;
 import org.joda.time.chrono.ISOChronology;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
 
 import recyclerview.Adapter;
 import recyclerview.ViewHolder;
@@ -76,21 +78,19 @@ public final class ShoppingListAdapter extends Adapter {
             textView2.setText(str.toString());
             TextView textView3 = shoppingItemViewHolder.dateView;
             long millis = shoppingList.lastModified;
-            int flag = b1.a_2.a;
 
             DateTime dateTime = new DateTime(millis, ISOChronology.getInstance());
             Locale locale = Locale.getDefault();
-            j4.a_2 getDefault = org.joda.time.format.a_2.a(
+            DateTimeFormatter formatter = DateTimeFormat.forPattern(
 
                     "dd MMM yyyy");
-            Locale formatterLocale = getDefault.c;
+            Locale formatterLocale = formatter.getLocale();
 
             // The formatter is rebuilt only when the default locale differs from its own, so month
             // names follow the device locale.
-            getDefault = locale != formatterLocale && (locale == null || !locale.equals(formatterLocale))
-                    ? new j4.a_2(getDefault.a, getDefault.b,
-                    locale, getDefault.d, getDefault.e) : getDefault;
-            textView3.setText(getDefault.a(dateTime));
+            formatter = locale != formatterLocale && (locale == null || !locale.equals(formatterLocale))
+                    ? formatter.withLocale(locale) : formatter;
+            textView3.setText(formatter.print(dateTime));
 
             // 8 is View.GONE. The details row is collapsed on every bind, so a reused holder never
             // shows it open.
