@@ -9,7 +9,7 @@ import com.ralsatec.shoppinglist8.ShowRequestNotiRationaleActivity;
 
 import notification.NotificationPreferences;
 
-import k4.d_2;
+import timber.log.Timber;
 
 /**
  * Action 0 calls apply() on notification preferences and closes with result 0. Any other action
@@ -38,15 +38,15 @@ public final class RationaleClickListener implements View.OnClickListener{
                 activity.finish();
                 break;
             default: {
-                d_2.a("openNotificationSettings: ---------------------------------------------------");
-                d_2.a("openNotificationSettings: ");
-                d_2.a("openNotificationSettings: ");
-                d_2.a("openNotificationSettings: ");
-                d_2.a("openNotificationSettings: ");
-                d_2.a("openNotificationSettings: ");
-                d_2.a("openNotificationSettings: ");
-                d_2.a("openNotificationSettings: ");
-                d_2.a("openNotificationSettings: ");
+                Timber.d("openNotificationSettings: ---------------------------------------------------");
+                Timber.d("openNotificationSettings: ");
+                Timber.d("openNotificationSettings: ");
+                Timber.d("openNotificationSettings: ");
+                Timber.d("openNotificationSettings: ");
+                Timber.d("openNotificationSettings: ");
+                Timber.d("openNotificationSettings: ");
+                Timber.d("openNotificationSettings: ");
+                Timber.d("openNotificationSettings: ");
 
                 Intent intent = new Intent();
                 // Below API 26 the package and uid are passed as the extras "app_package" and

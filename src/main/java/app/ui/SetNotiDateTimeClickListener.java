@@ -11,7 +11,7 @@ import notification.NotificationPreferences;
 
 import storage.PrefsStore;
 
-import k4.d_2;
+import timber.log.Timber;
 
 // SetNotiDateTimeActivity
 public final class SetNotiDateTimeClickListener implements View.OnClickListener{
@@ -41,16 +41,16 @@ public final class SetNotiDateTimeClickListener implements View.OnClickListener{
                 break;
                 case 1: {
 
-    d_2.a("openNotificationSettings: ---------------------------------------------------");
-    d_2.a("openNotificationSettings: ");
-    d_2.a("openNotificationSettings: ");
-    d_2.a("openNotificationSettings: ");
-    d_2.a("openNotificationSettings: ");
-    d_2.a("openNotificationSettings: ");
-    d_2.a("openNotificationSettings: ");
-    d_2.a("openNotificationSettings: ");
-    d_2.a("openNotificationSettings: ");
-    d_2.a("openNotificationSettings: ---------------------------------------------------");
+    Timber.d("openNotificationSettings: ---------------------------------------------------");
+    Timber.d("openNotificationSettings: ");
+    Timber.d("openNotificationSettings: ");
+    Timber.d("openNotificationSettings: ");
+    Timber.d("openNotificationSettings: ");
+    Timber.d("openNotificationSettings: ");
+    Timber.d("openNotificationSettings: ");
+    Timber.d("openNotificationSettings: ");
+    Timber.d("openNotificationSettings: ");
+    Timber.d("openNotificationSettings: ---------------------------------------------------");
 
                 Intent intent = new Intent();
                 // Both branches use the same settings action. Below API 26 the package and uid are

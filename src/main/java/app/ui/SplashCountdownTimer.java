@@ -4,7 +4,7 @@ import android.os.CountDownTimer;
 
 import com.ralsatec.shoppinglist8.SplashActivity;
 
-import k4.d_2;
+import timber.log.Timber;
 
 /**
  * Ticks every 10 ms to fill the progress bar, then starts the next activity when time runs out.
@@ -21,16 +21,16 @@ public final class SplashCountdownTimer extends CountDownTimer {
     @Override // android.os.CountDownTimer
     public final void onFinish() {
         int state = SplashActivity.DEFAULT_VALUE;
-        d_2.b("CKH_SplashActivity").a("countdown().onFinish() ");
+        Timber.tag("CKH_SplashActivity").d("countdown().onFinish() ");
         SplashActivity splash = this.activity;
         // The started flag keeps the next activity from being launched twice. It is reset
         // afterwards, and the timer reference is dropped.
         if (!splash.started) {
-            d_2.b("CKH_SplashActivity").a("countdown() start the GotoActivity");
+            Timber.tag("CKH_SplashActivity").d("countdown() start the GotoActivity");
             splash.started = true;
             splash.startNextActivity();
         } else {
-            d_2.b("CKH_SplashActivity").a("countdown() is started. ignore this request");
+            Timber.tag("CKH_SplashActivity").d("countdown() is started. ignore this request");
         }
         splash.started = false;
 
@@ -45,6 +45,6 @@ public final class SplashCountdownTimer extends CountDownTimer {
         int count = (int) ((float) (splash.timeoutMs - millisUntilFinished) / splash.timeoutMs * 100.0);
         splash.progressBar.setProgress(count);
         int state = SplashActivity.DEFAULT_VALUE;
-        d_2.b("CKH_SplashActivity").a("setProgress() total : %s", Integer.valueOf(count));
+        Timber.tag("CKH_SplashActivity").d("setProgress() total : %s", Integer.valueOf(count));
     }
 }

@@ -34,7 +34,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
-import k4.d_2;
+import timber.log.Timber;
 
 import menu.MenuEntry;
 
@@ -95,7 +95,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 2: {
                 GroceriesActivity activity = (GroceriesActivity) target;
-                d_2.a("ivAddGroceries(): shoppingListItem:%s", new Object[]{activity.shoppingList.name});
+                Timber.d("ivAddGroceries(): shoppingListItem:%s", new Object[]{activity.shoppingList.name});
                 String obj = activity.itemInput.getText().toString();
                 // Empty input only shows a toast. Nothing is saved and the notification check is
                 // skipped.
@@ -106,7 +106,7 @@ public final class ClickHandler implements View.OnClickListener {
                     hostActivity.runOnUiThread(new ToastRunnable(hostActivity, string, 1));
                 } else {
                     if (activity.editingItem == null) {
-                        d_2.a("add new mode");
+                        Timber.d("add new mode");
                         SimpleDateFormat simpleDateFormat = DateFormats.dateFormat;
                         long currentTimeMillis = System.currentTimeMillis();
                         GroceryItem[] groceryItemArr = new GroceryItem[1];
@@ -133,7 +133,7 @@ public final class ClickHandler implements View.OnClickListener {
                             database.endTransaction();
                         }
                         activity.groceries.add(groceryItem);
-                        d_2.a("addNewItem add new groceries success ");
+                        Timber.d("addNewItem add new groceries success ");
                         // With more than 4 items, the last index goes to the recycler view. For
                         // example, 5 items pass index 4.
                         if (activity.groceries.size() > 4) {
@@ -149,7 +149,7 @@ public final class ClickHandler implements View.OnClickListener {
                         activity.onItemAdded();
                         activity.itemInput.setText("");
                     } else {
-                        d_2.a("Edit Mode");
+                        Timber.d("Edit Mode");
                         GroceryItem[] groceryItemArr2 = new GroceryItem[1];
                         // Edit mode renames the existing item in place. The item count is
                         // unchanged and the input field is not cleared.
@@ -163,7 +163,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // This check runs after both adding and editing, once the list holds more than
                     // 2 items.
                     if (activity.groceries.size() > 2) {
-                        d_2.a("requestToShowNotification: ");
+                        Timber.d("requestToShowNotification: ");
                         NotificationPreferences preferences = activity.notificationPreferences;
                         preferences.getClass();
                         String tag = NotificationPreferences.TAG;
@@ -201,7 +201,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 // The rationale screen opens only if the permission is not yet
                                 // granted. Either way the method returns here.
                                 if (!new NotificationPermissionChecker(activity.hostActivity.getBaseContext()).isGranted()) {
-                                    d_2.a("goto show, why we need Notification: ");
+                                    Timber.d("goto show, why we need Notification: ");
                                     Intent intent = new Intent(activity, ShowRequestNotiRationaleActivity.class);
                                     activity.permissionLauncher.launch(intent);
                                 }
@@ -209,7 +209,7 @@ public final class ClickHandler implements View.OnClickListener {
                             }
                             Log.d(tag, "isCanShowRequestPermission: this is the second request. that will always return false.");
                         }
-                        d_2.a("requestToShowNotification: notificationPreferences.isCanShowRequestPermission() == false. so not show the request.");
+                        Timber.d("requestToShowNotification: notificationPreferences.isCanShowRequestPermission() == false. so not show the request.");
                     }
                 }
                 return;

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import com.ralsatec.shoppinglist8.GroceriesActivity;
 import com.ralsatec.shoppinglist8.R;
 
-import k4.d_2;
+import timber.log.Timber;
 import model.ShoppingList;
 
 /**
@@ -39,7 +39,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 int id = shoppingList.id;
                 Log.d(str2, "onItemClick(): shoppingListItem:" + shoppingListItem + "  id : " + id);
                 Context context = shoppingItemViewHolder.adapter.context;
-                d_2.a("onItemClick(): shoppingListItem:" + shoppingList.name + "  id : " + id);
+                Timber.d("onItemClick(): shoppingListItem:" + shoppingList.name + "  id : " + id);
                 shoppingList.log("CKH_ShoppingListActivity");
                 // Opens the grocery screen for this list, passing its id under "SHOPPING_LIST_ID".
                 Intent intent = new Intent(context, GroceriesActivity.class);

@@ -20,7 +20,7 @@ import icon.IconFactory;
 
 import app.ui.AddListClickListener;
 
-import k4.d_2;
+import timber.log.Timber;
 
 import model.ShoppingList;
 
@@ -62,7 +62,7 @@ public class AddListActivity extends h {
 
         activity = this;
 
-        d_2.a("%s.onCreate() ", getClass().getSimpleName());
+        Timber.d("%s.onCreate() ", getClass().getSimpleName());
 
         setContentView(2131492892);
 
@@ -108,7 +108,7 @@ public class AddListActivity extends h {
         cancelButton.setOnClickListener(new AddListClickListener(this, 1));
 
         if (mode == 2) {
-            d_2.a("onCreate()  MODE_EDIT ");
+            Timber.d("onCreate()  MODE_EDIT ");
             nameInput.setText(editedItem.name);
 
             View v;
@@ -142,7 +142,7 @@ public class AddListActivity extends h {
             onClickIcon(v);
         }
         else {
-            d_2.a("onCreate()  MODE_NEW ");
+            Timber.d("onCreate()  MODE_NEW ");
             View v;
             v = findViewById(2131296539);
             onClickIcon(v);
@@ -154,7 +154,7 @@ public class AddListActivity extends h {
      * and enlarges the new one by 16. For example, 48 becomes 64 and later returns to 48.
      */
     public void onClickIcon(View view){
-        d_2.a("AddListActivity.onClickIcon()  view.id: ${view.id} ");
+        Timber.d("AddListActivity.onClickIcon()  view.id: ${view.id} ");
         // Clear lastSelected
         if (selectedIcon instanceof ImageView) {
             final ImageView imageView = (ImageView) selectedIcon;
@@ -166,12 +166,12 @@ public class AddListActivity extends h {
         }
 
         if (view instanceof ImageView) {
-            d_2.a("onClickIcon()  view is ImageView ");
+            Timber.d("onClickIcon()  view is ImageView ");
             final ImageView imageView = (ImageView) view;
             ViewGroup.LayoutParams params = imageView.getLayoutParams();
             // Remember the original size, then enlarge and highlight the selected icon
             iconSize = params.width;
-            d_2.a("onClickIcon()  imgWH : $imgWH");
+            Timber.d("onClickIcon()  imgWH : $imgWH");
             params.height = params.width = iconSize +16;
 
             imageView.setLayoutParams(params);
@@ -182,7 +182,7 @@ public class AddListActivity extends h {
         String tag = (String) view.getTag();
         int id = Integer.parseInt(tag);
         iconTag = id;
-        d_2.a("onClickIcon()  tag:"+tag+"   id:"+id);
+        Timber.d("onClickIcon()  tag:"+tag+"   id:"+id);
         Integer objectId = IconFactory.getIconId(iconTag);
         iconPreview.setImageDrawable(DrawableUtils.getDrawable(activity, objectId));
         // Kept so the next call can restore this icon's size and background.

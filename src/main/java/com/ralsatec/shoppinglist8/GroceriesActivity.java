@@ -18,7 +18,7 @@ import g.h;
 
 import java.util.ArrayList;
 
-import k4.d_2;
+import timber.log.Timber;
 
 import model.GroceryItem;
 import model.ShoppingList;
@@ -58,7 +58,7 @@ public class GroceriesActivity extends h {
         shoppingListDao = database.groceriesDao();
         groceryDao = database.shoppingDao();
         shoppingList = shoppingListDao.findById(getIntent().getIntExtra("SHOPPING_LIST_ID", -1));
-        d_2.a("%s.onCreate() list:%s", getClass().getSimpleName(), shoppingList.name);
+        Timber.d("%s.onCreate() list:%s", getClass().getSimpleName(), shoppingList.name);
         notificationPreferences = new NotificationPreferences(this);
         TitleBar titleBar = new TitleBar(this, shoppingList.name);
         titleBar.setup();

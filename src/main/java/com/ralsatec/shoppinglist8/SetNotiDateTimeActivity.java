@@ -19,7 +19,7 @@ import g.h;
 import app.ui.SetNotiDateTimeClickListener;
 import app.ui.WeekdayToggleListener;
 
-import k4.d_2;
+import timber.log.Timber;
 
 import notification.NotificationPreferences;
 
@@ -73,7 +73,7 @@ public class SetNotiDateTimeActivity extends h {
         super.onCreate(savedInstanceState);
 
         activity = this;
-        d_2.a("%s.onCreate() ", getClass().getSimpleName());
+        Timber.d("%s.onCreate() ", getClass().getSimpleName());
         setContentView(2131492894);
         ConstraintLayout rootView = findViewById(2131296743);
         ScreenHelper.getInstance().setupRootLayout(activity, rootView);
@@ -95,7 +95,7 @@ public class SetNotiDateTimeActivity extends h {
         } else {
             isAM = true;
         }
-        d_2.a("onCreate: atHour=" + atHour + "   isAM=" + isAM);
+        Timber.d("onCreate: atHour=" + atHour + "   isAM=" + isAM);
 
         enableCheckBox = findViewById(2131296390);
         weekdayCheckBox0 = findViewById(2131296383);

@@ -80,7 +80,7 @@ import dialogs.DialogBuilder;
 import listeners.ClickActions;
 import listeners.DeleteClickListener;
 
-import k4.d_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -119,7 +119,7 @@ public class ShoppingListActivity extends h {
      * code 778.
      */
     public void onClick_AddNewShoppingList(View view) {
-        d_2.a("onAddNewClick()", new Object[0]);
+        Timber.d("onAddNewClick()", new Object[0]);
         Intent intent = new Intent(this, (Class<?>) AddListActivity.class);
         intent.putExtra("AddListActivity_COMMAND", "ADD_NEW");
         startActivityForResult(intent, 778);
@@ -131,7 +131,7 @@ public class ShoppingListActivity extends h {
         // Self-reference used wherever an activity or context is passed below, including the
         // summary strings in refreshList.
         this.activity = this;
-        d_2.a("%s.onCreate() ", getClass().getSimpleName());
+        Timber.d("%s.onCreate() ", getClass().getSimpleName());
         setContentView(R.layout.activity_shopping_list);
         ConstraintLayout constraintLayout = (ConstraintLayout) findViewById(R.id.top);
         ScreenHelper screenHelper = ScreenHelper.getInstance();
@@ -207,7 +207,7 @@ public class ShoppingListActivity extends h {
 
     @Override
     public final void onResume() {
-        d_2.a("onResume() ", new Object[0]);
+        Timber.d("onResume() ", new Object[0]);
         super.onResume();
         refreshList();
     }
@@ -218,7 +218,7 @@ public class ShoppingListActivity extends h {
      * layout manager are set on every call.
      */
     public final void refreshList() {
-        d_2.a("dispalyList()", new Object[0]);
+        Timber.d("dispalyList()", new Object[0]);
         AppDatabase database = AppDatabase.getInstance(this);
         ShoppingListDao dao = database.groceriesDao();
         // WHERE ispin = 1 excludes NULL, so pinned.booleanValue() below never sees a null in this
@@ -600,7 +600,7 @@ public class ShoppingListActivity extends h {
             refreshList();
             return;
         }
-        d_2.a("swapItem is null, no action", new Object[0]);
+        Timber.d("swapItem is null, no action", new Object[0]);
     }
 
     /**
@@ -608,9 +608,9 @@ public class ShoppingListActivity extends h {
      * before deleting, 2 moves it up and 3 moves it down. Any other code does nothing.
      */
     public final void onListAction(ShoppingList shoppingList, int action) {
-        d_2.a("onActionClick(): shoppingListItem:" + shoppingList.name + "  action:" + action, new Object[0]);
+        Timber.d("onActionClick(): shoppingListItem:" + shoppingList.name + "  action:" + action, new Object[0]);
         if (action == 6) {
-            d_2.a("onPin(): shoppingListItem:%s", shoppingList.name);
+            Timber.d("onPin(): shoppingListItem:%s", shoppingList.name);
             ShoppingListDao dao = AppDatabase.getInstance(this).groceriesDao();
             // Pinned lists carry a 10000 offset on atOrder.
             if (shoppingList.isPin) {
@@ -628,7 +628,7 @@ public class ShoppingListActivity extends h {
             dao.update(shoppingList);
             refreshList();
         } else if (action == 5) {
-            d_2.a("onAddNewClick(): shoppingListItem:%s", shoppingList.name);
+            Timber.d("onAddNewClick(): shoppingListItem:%s", shoppingList.name);
             // The editor learns which list to load from the "ID" extra. Request code 779 makes
             // onActivityResult refresh the screen on return.
             Intent intent = new Intent(this, (Class<?>) AddListActivity.class);
@@ -636,7 +636,7 @@ public class ShoppingListActivity extends h {
             intent.putExtra("ID", shoppingList.id);
             startActivityForResult(intent, 779);
         } else if (action == 4) {
-            d_2.a("ivDelete(): shoppingListItem:%s", shoppingList.name);
+            Timber.d("ivDelete(): shoppingListItem:%s", shoppingList.name);
             CompatDialog dialog = new DialogBuilder(this.activity).build();
             CompatDialogController controller = dialog.controller;
             Drawable drawable = getResources().getDrawable(R.mipmap.warning32);

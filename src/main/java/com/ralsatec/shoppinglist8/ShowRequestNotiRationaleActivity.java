@@ -19,7 +19,7 @@ import g.h;
 import titlebar.TitleBar;
 import titlebar.TitleBarHandler;
 
-import k4.d_2;
+import timber.log.Timber;
 
 
 public class ShowRequestNotiRationaleActivity extends h {
@@ -41,7 +41,7 @@ public class ShowRequestNotiRationaleActivity extends h {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activity = ShowRequestNotiRationaleActivity.this;
-        d_2.a("%s.onCreate() ",this.getClass().getSimpleName());
+        Timber.d("%s.onCreate() ",this.getClass().getSimpleName());
         setContentView(R.layout.activity_show_notification_rationale);
 
 

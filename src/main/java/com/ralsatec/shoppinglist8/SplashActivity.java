@@ -26,8 +26,7 @@ import helper.LogTree;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import k4.c_2;
-import k4.d_2;
+import timber.log.Timber;
 
 import prefs.PreferenceHelper;
 
@@ -76,7 +75,7 @@ public class SplashActivity extends h {
             languageArray[0] = languageArray[0].trim(); // Language Code
             languageArray[1] = languageArray[1].replace("r", "").trim(); // Region
 
-            d_2.a(languageArray[0] + "  " + languageArray[1]);
+            Timber.d(languageArray[0] + "  " + languageArray[1]);
             appLocale = new Locale(languageArray[0], languageArray[1]);
         } else {
             appLocale = new Locale(selectedLanguage);
@@ -93,12 +92,12 @@ public class SplashActivity extends h {
     @Override
     public final void onBackPressed() {
 
-        d_2.b("APP_SplashActivity").a( " onBackPressed() exit application. by call super()" );
+        Timber.tag("APP_SplashActivity").d( " onBackPressed() exit application. by call super()" );
         super.onBackPressed();
         // Cancelled so the countdown cannot fire while the splash is leaving.
         if (countDownTimer != null) {
             countDownTimer.cancel();
-            d_2.b("APP_SplashActivity").a( "cancel countDownTimer " );
+            Timber.tag("APP_SplashActivity").d( "cancel countDownTimer " );
         }
         countDownTimer = null;
 
@@ -118,8 +117,8 @@ public class SplashActivity extends h {
 
     public void onClickStart(View view) {
 
-        d_2.b("APP_SplashActivity").a( "onClickStart() " );
-        d_2.b("APP_SplashActivity").a( "startGotoActivity() form onClickStart()" );
+        Timber.tag("APP_SplashActivity").d( "onClickStart() " );
+        Timber.tag("APP_SplashActivity").d( "startGotoActivity() form onClickStart()" );
 
         started = true;
         startNextActivity();
@@ -137,24 +136,24 @@ public class SplashActivity extends h {
 
         // Plant the logging tree
         LogTree tree = new LogTree();
-        if (tree == d_2.c) {
+        if (tree == Timber.TREE_OF_SOULS) {
             throw new IllegalArgumentException("Cannot plant Timber into itself.");
         }
         // The array is rebuilt from the list inside the same lock, so it matches the list after
         // each add. The tree is planted once a process, not again when the splash is made again.
-        ArrayList forest = d_2.a;
+        ArrayList forest = Timber.FOREST;
         synchronized (forest) {
             if (forest.isEmpty()) {
                 forest.add(tree);
             }
-            d_2.b = (c_2[]) forest.toArray(new c_2[forest.size()]);
+            Timber.forestAsArray = (Timber.Tree[]) forest.toArray(new Timber.Tree[forest.size()]);
         }
 
         android.content.Context context = splashActivity.getApplicationContext();
         // Everything in this block is diagnostic logging; any exception is logged and the splash
         // carries on.
         try {
-            d_2.a("---------- APP -------------------");
+            Timber.d("---------- APP -------------------");
             int versionCode = 0;
 
             try {
@@ -162,40 +161,40 @@ public class SplashActivity extends h {
                 versionCode = pInfo.versionCode;
             } catch (PackageManager.NameNotFoundException e) {
                 // handle exception
-                d_2.c.b(e.toString(), new Object[0]);
+                Timber.TREE_OF_SOULS.e(e.toString(), new Object[0]);
                 e.printStackTrace();
             }
 
-            d_2.a("showInfo: BuildConfig.VERSION_CODE = %s", versionCode );
-            d_2.a("showInfo: BuildConfig.VERSION_NAME = %s", AppVersion.getName(context) );
+            Timber.d("showInfo: BuildConfig.VERSION_CODE = %s", versionCode );
+            Timber.d("showInfo: BuildConfig.VERSION_NAME = %s", AppVersion.getName(context) );
 
-            d_2.a("---------- OS -------------------");
-            d_2.a("showInfo: Build.VERSION.SDK_INT = %s", Build.VERSION.SDK_INT);
-            d_2.a("showInfo: Build.VERSION.CODENAME = %s", Build.VERSION.CODENAME);
-            d_2.a("showInfo: Build.VERSION.RELEASE = %s", Build.VERSION.RELEASE);
-            d_2.a("showInfo: Build.VERSION.INCREMENTAL = %s", Build.VERSION.INCREMENTAL);
+            Timber.d("---------- OS -------------------");
+            Timber.d("showInfo: Build.VERSION.SDK_INT = %s", Build.VERSION.SDK_INT);
+            Timber.d("showInfo: Build.VERSION.CODENAME = %s", Build.VERSION.CODENAME);
+            Timber.d("showInfo: Build.VERSION.RELEASE = %s", Build.VERSION.RELEASE);
+            Timber.d("showInfo: Build.VERSION.INCREMENTAL = %s", Build.VERSION.INCREMENTAL);
 
-            d_2.a("---------- LANGUAGE -------------------");
-            d_2.a("Language = %s", context.getResources().getConfiguration().getLocales().get(0).getLanguage());
-            d_2.a("Country = %s", context.getResources().getConfiguration().getLocales().get(0).getCountry());
+            Timber.d("---------- LANGUAGE -------------------");
+            Timber.d("Language = %s", context.getResources().getConfiguration().getLocales().get(0).getLanguage());
+            Timber.d("Country = %s", context.getResources().getConfiguration().getLocales().get(0).getCountry());
 
             // RELEASE_OR_CODENAME exists only from API 30, hence the guard.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                d_2.a("showInfo: Build.VERSION.RELEASE_OR_CODENAME = %s", Build.VERSION.RELEASE_OR_CODENAME);
+                Timber.d("showInfo: Build.VERSION.RELEASE_OR_CODENAME = %s", Build.VERSION.RELEASE_OR_CODENAME);
             }
-            d_2.a("showInfo: Locale Country code = %s", context.getResources().getConfiguration().getLocales().get(0).getCountry());
+            Timber.d("showInfo: Locale Country code = %s", context.getResources().getConfiguration().getLocales().get(0).getCountry());
 
             TelephonyManager tm = (TelephonyManager) context.getSystemService(TELEPHONY_SERVICE);
-            d_2.a("showInfo: Network Country code = %s", tm.getNetworkCountryIso());
+            Timber.d("showInfo: Network Country code = %s", tm.getNetworkCountryIso());
 
-            d_2.a("---------- ADMOB DEVICE ID -------------------");
-            d_2.a("showInfo: Admob Test Device ID = %s", AdmobHelper.getTestDeviceId(context));
+            Timber.d("---------- ADMOB DEVICE ID -------------------");
+            Timber.d("showInfo: Admob Test Device ID = %s", AdmobHelper.getTestDeviceId(context));
 
-            d_2.a("---------- My Process ID -------------------");
-            d_2.a("showInfo: My current Process ID = %s", android.os.Process.myPid());
+            Timber.d("---------- My Process ID -------------------");
+            Timber.d("showInfo: My current Process ID = %s", android.os.Process.myPid());
 
         } catch (Exception e) {
-            d_2.c.b(e.toString(), new Object[0]);
+            Timber.TREE_OF_SOULS.e(e.toString(), new Object[0]);
             // handle exception
             e.printStackTrace();
         }
@@ -242,11 +241,11 @@ public class SplashActivity extends h {
     public final void onResume() {
         super.onResume();
 
-        d_2.b("APP_SplashActivity").a( " onResume() " );
+        Timber.tag("APP_SplashActivity").d( " onResume() " );
 
         // Get the current process ID
         int myPid = android.os.Process.myPid();
-        d_2.b("APP_SplashActivity").a(
+        Timber.tag("APP_SplashActivity").d(
                 "showInfo: My current Process ID = %s", myPid
         );
 
@@ -272,13 +271,13 @@ public class SplashActivity extends h {
             );
         }
 
-        d_2.b("APP_SplashActivity").a(
+        Timber.tag("APP_SplashActivity").d(
                 "showInfo: time out = %s", timeoutMs
         );
 
         // Create a new countDownTimer
         if ( countDownTimer != null ) {
-            d_2.b("APP_SplashActivity").a( "countDownTimer not null, not create a new countDownTimer, so just return" );
+            Timber.tag("APP_SplashActivity").d( "countDownTimer not null, not create a new countDownTimer, so just return" );
             return;
         }
         // start() returns the timer itself, so the field holds the running instance.
@@ -295,17 +294,17 @@ public class SplashActivity extends h {
 
     public final void startNextActivity() {
 
-        d_2.b("APP_SplashActivity").a( "startGotoActivity() " );
+        Timber.tag("APP_SplashActivity").d( "startGotoActivity() " );
 
         // Clearing the field lets onResume start a fresh countdown if this activity is resumed
         // later.
         if (countDownTimer != null) {
             countDownTimer.cancel();
-            d_2.b("APP_SplashActivity").a( "cancel countDownTimer " );
+            Timber.tag("APP_SplashActivity").d( "cancel countDownTimer " );
             countDownTimer = null;
         }
 
-        d_2.b("APP_SplashActivity").a( "startGotoActivity() start the GotoActivity" );
+        Timber.tag("APP_SplashActivity").d( "startGotoActivity() start the GotoActivity" );
         Intent startGotoActivity = new Intent(
                 splashActivity, nextActivity
         );
