@@ -2,8 +2,8 @@ package callback;
 
 import android.util.Log;
 
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.fragment.app.A_2;
 
 /**
  * The results of the screens' launches: 24 returns from the notification settings opened by the
@@ -20,6 +20,6 @@ public final class ResultCallback implements ActivityResultCallback {
 
     @Override
     public void onActivityResult(Object result) {
-        Log.d("CKH_ResultCallback", kind + " " + target.getClass().getSimpleName() + " resultCode: " + ((A_2.Result) result).resultCode);
+        Log.d("CKH_ResultCallback", kind + " " + target.getClass().getSimpleName() + " resultCode: " + ((ActivityResult) result).resultCode);
     }
 }

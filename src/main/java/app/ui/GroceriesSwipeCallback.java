@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralsatec.shoppinglist8.GroceriesActivity;
 import com.ralsatec.shoppinglist8.R;
 
-import g.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import recyclerview.Adapter;
 import recyclerview.ViewHolder;
@@ -167,7 +167,7 @@ public final class GroceriesSwipeCallback extends TouchCallback {
                 // from menuCache.
                 if (!menuCache.containsKey(key)) {
                     GroceriesActivity host = this.groceriesActivity;
-                    h hostActivity = host.activity;
+                    AppCompatActivity hostActivity = host.activity;
                     String defaultLabel = AppText.value;
                     String label = hostActivity.getResources().getString(R.string.done);
                     Resources resources = host.activity.getResources();

@@ -14,7 +14,7 @@ import com.ralsatec.shoppinglist8.database.AppDatabase;
 
 import app.shoppinglist.adapter.ShoppingListDao;
 
-import g.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import icon.IconFactory;
 
@@ -35,7 +35,7 @@ import util.DrawableUtils;
  * Screen for creating a new list or editing an existing one. The mode comes from the
  * "AddListActivity_COMMAND" extra, and the icon choice is kept in iconTag.
  */
-public class AddListActivity extends h {
+public class AddListActivity extends AppCompatActivity {
 
     public ShoppingListDao listDao;
 

@@ -3,8 +3,8 @@ package com.ralsatec.shoppinglist8;
 import android.os.Bundle;
 import android.widget.EditText;
 
-import androidx.activity.result.c_2;
-import androidx.fragment.app.A_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.shoppinglist.adapter.FragmentHost;
@@ -14,7 +14,7 @@ import app.view.ClickHandler;
 
 import com.ralsatec.shoppinglist8.database.AppDatabase;
 
-import g.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -34,9 +34,9 @@ import titlebar.TitleBarHandler;
  * The items of one shopping list, whose id comes in "SHOPPING_LIST_ID". The add control stores
  * a new item, or renames the one chosen for editing; a row swiped left offers Done and Delete.
  */
-public class GroceriesActivity extends h {
+public class GroceriesActivity extends AppCompatActivity {
     public GroceriesActivity hostActivity;
-    public h activity;
+    public AppCompatActivity activity;
     public ShoppingList shoppingList;
     public ShoppingListDao shoppingListDao;
     public FragmentHost groceryDao;
@@ -45,7 +45,7 @@ public class GroceriesActivity extends h {
     public EditText itemInput;
     public RecyclerView recyclerView;
     public NotificationPreferences notificationPreferences;
-    public final c_2 permissionLauncher = k(new A_2(2), new ScreenHelper());
+    public final ActivityResultLauncher permissionLauncher = registerForActivityResult(new ActivityResultContract(2), new ScreenHelper());
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

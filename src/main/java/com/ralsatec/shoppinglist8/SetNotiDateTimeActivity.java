@@ -6,15 +6,15 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
-import androidx.activity.result.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.A_2;
+import androidx.activity.result.contract.ActivityResultContract;
 
 import callback.ResultCallback;
 
 import com.ralsatec.base.ui.MyPictureButton;
 
-import g.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.SetNotiDateTimeClickListener;
 import app.ui.WeekdayToggleListener;
@@ -32,7 +32,7 @@ import titlebar.TitleBarHandler;
  * Screen for the daily notification hour (0–23, shown as 12-hour time with AM/PM) and the weekdays
  * it applies to.
  */
-public class SetNotiDateTimeActivity extends h {
+public class SetNotiDateTimeActivity extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE;
 
@@ -60,9 +60,9 @@ public class SetNotiDateTimeActivity extends h {
     public boolean isAM = true;
     public int atHour = 10;
 
-    public final c_2 timePickerLauncher = k(new A_2(2), new ResultCallback(24, this));
+    public final ActivityResultLauncher timePickerLauncher = registerForActivityResult(new ActivityResultContract(2), new ResultCallback(24, this));
 
-    public final c_2 permissionRequestLauncher = k(new A_2(2), new ScreenHelper());
+    public final ActivityResultLauncher permissionRequestLauncher = registerForActivityResult(new ActivityResultContract(2), new ScreenHelper());
 
     static {
         DEFAULT_VALUE = 0;

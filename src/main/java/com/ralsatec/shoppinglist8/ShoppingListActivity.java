@@ -54,7 +54,7 @@ import model.ShoppingList;
 import com.ralsatec.lib.noti.BootReceiver;
 import com.ralsatec.shoppinglist8.database.AppDatabase;
 
-import g.h;
+import androidx.appcompat.app.AppCompatActivity;
 import compat.CompatDialog;
 import compat.CompatDialogController;
 
@@ -93,7 +93,7 @@ import java.util.concurrent.TimeUnit;
  * Main screen: shows every shopping list, pinned ones first, with a checked/total item summary and
  * progress bar, and on first launch schedules the periodic background work.
  */
-public class ShoppingListActivity extends h {
+public class ShoppingListActivity extends AppCompatActivity {
     public RecyclerView recyclerView;
     public ShoppingListActivity activity = null;
     public TitleBar shoppingListManager = null;
@@ -351,13 +351,13 @@ public class ShoppingListActivity extends h {
         }
         // With no lists, the summary reads "0 <groceries> 0 <items>" and the progress bar shows 0.
         if (this.items.size() == 0) {
-            h host = this.activity;
+            AppCompatActivity host = this.activity;
             String text = AppText.value;
             String summary = "0 " + host.getResources().getString(R.string.groceries) + " ";
             this.summaryText.setText(summary + "0 " + this.activity.getResources().getString(R.string.items));
             this.progressBar.setProgress(0);
         } else {
-            h host = this.activity;
+            AppCompatActivity host = this.activity;
             String text = AppText.value;
             String summary = listCount + " " + host.getResources().getString(R.string.groceries) + ", ";
             this.summaryText.setText(summary + checkedCount + " / " + totalCount + " " + this.activity.getResources().getString(R.string.items));

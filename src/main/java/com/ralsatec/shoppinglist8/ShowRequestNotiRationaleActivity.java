@@ -2,9 +2,9 @@ package com.ralsatec.shoppinglist8;
 
 import android.os.Bundle;
 
-import androidx.activity.result.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.A_2;
+import androidx.activity.result.contract.ActivityResultContract;
 
 import app.ui.RationaleClickListener;
 
@@ -14,7 +14,7 @@ import com.ralsatec.base.ui.MyPictureButton;
 
 import screen.ScreenHelper;
 
-import g.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import titlebar.TitleBar;
 import titlebar.TitleBarHandler;
@@ -22,7 +22,7 @@ import titlebar.TitleBarHandler;
 import timber.log.Timber;
 
 
-public class ShowRequestNotiRationaleActivity extends h {
+public class ShowRequestNotiRationaleActivity extends AppCompatActivity {
     public ShowRequestNotiRationaleActivity activity = null;
     public TitleBar toolbar = null;
     public MyPictureButton cancelButton = null;
@@ -33,9 +33,9 @@ public class ShowRequestNotiRationaleActivity extends h {
      * Both launchers are field initializers, so they are created when the activity object is
      * constructed, before onCreate runs.
      */
-    public final c_2 requestLauncher = k(new A_2(2),new ResultCallback(22, this));
+    public final ActivityResultLauncher requestLauncher = registerForActivityResult(new ActivityResultContract(2),new ResultCallback(22, this));
 
-    public final c_2 settingsLauncher = k(new A_2(2),new ResultCallback(18, this));
+    public final ActivityResultLauncher settingsLauncher = registerForActivityResult(new ActivityResultContract(2),new ResultCallback(18, this));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

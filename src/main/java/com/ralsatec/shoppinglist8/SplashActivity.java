@@ -18,7 +18,7 @@ import app.ui.SplashCountdownTimer;
 
 import config.AppConfig;
 
-import g.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import helper.AdmobHelper;
 import helper.LogTree;
@@ -32,7 +32,7 @@ import prefs.PreferenceHelper;
 
 import support.AppVersion;
 
-public class SplashActivity extends h {
+public class SplashActivity extends AppCompatActivity {
 
     public static String selectedLanguage;
     public static Locale appLocale;

@@ -4,15 +4,15 @@ package androidx.activity.result;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.fragment.app.A_2;
+import androidx.activity.result.contract.ActivityResultContract;
 
-public final class c_2 {
+public final class ActivityResultLauncher {
     public final Activity activity;
     public final int requestCode;
-    public final A_2 contract;
+    public final ActivityResultContract contract;
     public final ActivityResultCallback callback;
 
-    public c_2(Activity activity, int requestCode, A_2 contract, ActivityResultCallback callback) {
+    public ActivityResultLauncher(Activity activity, int requestCode, ActivityResultContract contract, ActivityResultCallback callback) {
         this.activity = activity;
         this.requestCode = requestCode;
         this.contract = contract;
