@@ -1,36 +1,38 @@
 // Stand-in for Room's RoomDatabase (not the real library): runs the generated code's SQL on the framework's SQLite.
 package sql;
 
+import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
+
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import A0.e_2;
-import r0.a_2;
-import r0.i;
-
 public abstract class SqlDatabase {
-    public e_2 openHelper;
+    public SupportSQLiteOpenHelper openHelper;
     public boolean allowMainThreadQueries;
 
-    public void init(a_2 configuration) {
+    public void init(DatabaseConfiguration configuration) {
         allowMainThreadQueries = configuration.allowMainThreadQueries;
-        openHelper = e(configuration);
+        openHelper = createOpenHelper(configuration);
     }
 
-    public abstract e_2 e(a_2 configuration);
+    public abstract SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration);
 
-    public abstract i d();
+    public abstract InvalidationTracker createInvalidationTracker();
 
-    public abstract Map l();
+    public abstract Map getRequiredTypeConverters();
 
-    public abstract Set k();
+    public abstract Set getRequiredAutoMigrationSpecs();
 
-    public abstract List g(LinkedHashMap autoMigrationSpecs);
+    public abstract List getAutoMigrations(LinkedHashMap autoMigrationSpecs);
 
     public SQLiteDatabase getDatabase() {
         return openHelper.getWritableDatabase();
@@ -53,5 +55,31 @@ public abstract class SqlDatabase {
 
     public void endTransaction() {
         getDatabase().endTransaction();
+    }
+
+    /** Creates the generated <Database>_Impl. */
+    public static final class Builder {
+        public final Context context;
+        public final Class klass;
+        public final String name;
+        public boolean multiInstanceInvalidation;
+        public boolean fallbackToDestructiveMigration;
+        public boolean allowMainThreadQueries;
+
+        public Builder(Context context, Class klass, String name) {
+            this.context = context;
+            this.klass = klass;
+            this.name = name;
+        }
+
+        public SqlDatabase build() {
+            try {
+                SqlDatabase database = (SqlDatabase) Class.forName(klass.getName() + "_Impl").getDeclaredConstructor().newInstance();
+                database.init(new DatabaseConfiguration(context, name, new FrameworkSQLiteOpenHelperFactory(), allowMainThreadQueries, fallbackToDestructiveMigration));
+                return database;
+            } catch (ReflectiveOperationException e) {
+                throw new RuntimeException("Cannot create an instance of " + klass.getName(), e);
+            }
+        }
     }
 }

@@ -4,12 +4,12 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.ralsatec.shoppinglist8.database.AppDatabase_Impl;
 
-import r0.OpenDelegate;
+import androidx.room.RoomOpenHelper;
 
 /**
  * Creates the two tables of AppDatabase.
  */
-public final class SchemaDelegate extends OpenDelegate {
+public final class SchemaDelegate extends RoomOpenHelper.Delegate {
     public final AppDatabase_Impl database;
 
     public SchemaDelegate(AppDatabase_Impl database) {

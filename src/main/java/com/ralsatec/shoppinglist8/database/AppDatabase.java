@@ -5,8 +5,8 @@ import android.content.Context;
 import app.shoppinglist.adapter.FragmentHost;
 import app.shoppinglist.adapter.ShoppingListDao;
 
-import r0.p_2;
-import r0.r_2;
+import androidx.room.Room;
+
 import sql.SqlDatabase;
 
 public abstract class AppDatabase extends SqlDatabase {
@@ -23,11 +23,11 @@ public abstract class AppDatabase extends SqlDatabase {
      */
     public static synchronized AppDatabase getInstance(android.content.Context context) {
         if (instance == null) {
-            r_2 builder = p_2.a(context.getApplicationContext(), AppDatabase.class, "shoppinglist7");
-            builder.p = false;
-            builder.q = true;
-            builder.i = true;
-            instance = (AppDatabase) builder.b();
+            SqlDatabase.Builder builder = Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, "shoppinglist7");
+            builder.multiInstanceInvalidation = false;
+            builder.fallbackToDestructiveMigration = true;
+            builder.allowMainThreadQueries = true;
+            instance = (AppDatabase) builder.build();
         }
         return instance;
     }

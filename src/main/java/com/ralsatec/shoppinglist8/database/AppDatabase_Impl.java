@@ -1,13 +1,14 @@
 package com.ralsatec.shoppinglist8.database;
 
-import A0.c_2;
-
 import android.content.Context;
 
 import app.shoppinglist.adapter.FragmentHost;
 import app.shoppinglist.adapter.ShoppingListDao;
 
-import com.google.android.gms.internal.ads.Rz;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -17,9 +18,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-
-import r0.a_2;
-import r0.i;
 
 import schema.SchemaDelegate;
 
@@ -34,25 +32,25 @@ public final class AppDatabase_Impl extends AppDatabase {
     public volatile FragmentHost shoppingDaoImpl;
 
     @Override
-    public final A0.e_2 e(a_2 configuration) {
-        final Rz _openCallback = new Rz(configuration, new SchemaDelegate(this), "e72dea26b7d091a2d444de629a1323ca", "b3c87c80a6e7bc48f8f1fee8472e30d9");
-        final Context _context = configuration.a;
-        final String _name = configuration.b;
-        final c_2 _sqliteConfig = new c_2(_context, _name, _openCallback, false, false);
-        final A0.e_2 _helper = configuration.c.b(_sqliteConfig);
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new SchemaDelegate(this), "e72dea26b7d091a2d444de629a1323ca", "b3c87c80a6e7bc48f8f1fee8472e30d9");
+        final Context _context = configuration.context;
+        final String _name = configuration.name;
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false, false);
+        final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }
 
     @Override
-    public final i d() {
+    public final InvalidationTracker createInvalidationTracker() {
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
         // Both tables are named here; the empty maps mean no shadow tables and no views.
-        return new i(this, _shadowTablesMap, _viewTables, "shoppinglistItem","groceriesitem");
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "shoppinglistItem","groceriesitem");
     }
 
     @Override
-    public final Map l() {
+    public final Map getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
         // Neither DAO uses type converters, so each maps to an empty list.
         _typeConvertersMap.put(ShoppingListDao.class, Collections.<Class<?>>emptyList());
@@ -61,15 +59,15 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final Set k() {
-        // There are no auto-migration specs, and g returns no auto-migrations; each call returns a
+    public final Set getRequiredAutoMigrationSpecs() {
+        // There are no auto-migration specs, and getAutoMigrations returns none; each call returns a
         // new empty collection.
         final HashSet _autoMigrationSpecsSet = new HashSet<>();
         return _autoMigrationSpecsSet;
     }
 
     @Override
-    public final List g(
+    public final List getAutoMigrations(
             LinkedHashMap autoMigrationSpecs) {
         final List _autoMigrations = new ArrayList<>();
         return _autoMigrations;

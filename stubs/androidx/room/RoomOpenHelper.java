@@ -1,18 +1,15 @@
 // Stand-in for Room's RoomOpenHelper (not the real library): creates the schema, and recreates it on a version change.
-package com.google.android.gms.internal.ads;
+package androidx.room;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import r0.OpenDelegate;
-import r0.a_2;
-
-public final class Rz {
-    public final a_2 configuration;
-    public final OpenDelegate delegate;
+public final class RoomOpenHelper {
+    public final DatabaseConfiguration configuration;
+    public final Delegate delegate;
     public final String identityHash;
     public final String legacyHash;
 
-    public Rz(a_2 configuration, OpenDelegate delegate, String identityHash, String legacyHash) {
+    public RoomOpenHelper(DatabaseConfiguration configuration, Delegate delegate, String identityHash, String legacyHash) {
         this.configuration = configuration;
         this.delegate = delegate;
         this.identityHash = identityHash;
@@ -29,5 +26,12 @@ public final class Rz {
         }
         delegate.dropAllTables(db);
         delegate.createAllTables(db);
+    }
+
+    /** The generated schema code. */
+    public abstract static class Delegate {
+        public abstract void createAllTables(SQLiteDatabase db);
+
+        public abstract void dropAllTables(SQLiteDatabase db);
     }
 }
