@@ -13,7 +13,7 @@ import client.ActionRunnable;
 import com.ralsatec.shoppinglist8.GroceriesActivity;
 import com.ralsatec.shoppinglist8.ShowRequestNotiRationaleActivity;
 import com.ralsatec.shoppinglist8.database.AppDatabase_Impl;
-import com.google.android.material.datepicker.k_2;
+import com.google.android.material.datepicker.MaterialCalendar;
 
 import sql.SqlDatabase;
 
@@ -51,7 +51,7 @@ import ui.ToastRunnable;
 
 /**
  * One listener shared by many views. actionType selects the branch, and target must match it or
- * the cast fails. The mapping is: 0 OverlayScreen, 1 k_2, 2 GroceriesActivity, 3
+ * the cast fails. The mapping is: 0 OverlayScreen, 1 MaterialCalendar, 2 GroceriesActivity, 3
  * ShoppingItemViewHolder, 4 CompatDialogController, 5 ActionModeController, any other value Toolbar.
  */
 public final class ClickHandler implements View.OnClickListener {
@@ -80,14 +80,14 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 1: {
-                k_2 picker = (k_2) target;
+                MaterialCalendar picker = (MaterialCalendar) target;
                 // Values 1 and 2 swap. Any other value leaves the picker unchanged.
-                int i = picker.g0;
+                int i = picker.calendarSelector;
                 if (i == 2) {
-                    picker.G(1);
+                    picker.setSelector(1);
                     return;
                 } else if (i == 1) {
-                    picker.G(2);
+                    picker.setSelector(2);
                     return;
                 } else {
                     return;
@@ -262,7 +262,7 @@ public final class ClickHandler implements View.OnClickListener {
             default: {
                 // Collapses the toolbar's expanded action view. A null presenter or no expanded
                 // item does nothing.
-                ToolbarMenuPresenter presenter = ((Toolbar) target).V;
+                ToolbarMenuPresenter presenter = ((Toolbar) target).mExpandedMenuPresenter;
                 if (presenter != null) {
                     expandedItem = presenter.expandedItem;
                 }

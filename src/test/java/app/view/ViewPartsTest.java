@@ -13,7 +13,7 @@ import android.os.*;
 import android.view.*;
 import androidx.appcompat.widget.Toolbar;
 import com.google.android.gms.internal.ads.*;
-import com.google.android.material.datepicker.k_2;
+import com.google.android.material.datepicker.MaterialCalendar;
 import dynamic.BinderWrapper;
 import java.util.*;
 import logging.DebugLoggingState;
@@ -155,34 +155,34 @@ public class ViewPartsTest {
         new ClickHandler(0, screen).onClick(null);
         assertEquals(2, screen.exitReason);
         assertTrue(screen.activity.isFinishing());
-        k_2 picker = new k_2();
+        MaterialCalendar picker = new MaterialCalendar();
         ClickHandler toggle = new ClickHandler(1, picker);
         toggle.onClick(null);
-        assertEquals(2, picker.g0);
+        assertEquals(2, picker.calendarSelector);
         toggle.onClick(null);
-        assertEquals(1, picker.g0);
+        assertEquals(1, picker.calendarSelector);
         ActionModeController mode = new ActionModeController();
         new ClickHandler(5, mode).onClick(null);
         assertTrue(mode.finished);
         Toolbar toolbar = new Toolbar();
-        toolbar.V = new ToolbarMenuPresenter();
-        toolbar.V.expandedItem = new MenuEntry();
-        toolbar.V.expandedItem.expanded = true;
+        toolbar.mExpandedMenuPresenter = new ToolbarMenuPresenter();
+        toolbar.mExpandedMenuPresenter.expandedItem = new MenuEntry();
+        toolbar.mExpandedMenuPresenter.expandedItem.expanded = true;
         new ClickHandler(6, toolbar).onClick(null);
-        assertFalse(toolbar.V.expandedItem.expanded);
+        assertFalse(toolbar.mExpandedMenuPresenter.expandedItem.expanded);
     }
 
     @Test
     public void clicksLeaveOtherPickerModesAndAnEmptyToolbarAlone() {
-        k_2 picker = new k_2();
-        picker.g0 = 3;
+        MaterialCalendar picker = new MaterialCalendar();
+        picker.calendarSelector = 3;
         new ClickHandler(1, picker).onClick(null);
-        assertEquals(3, picker.g0);
+        assertEquals(3, picker.calendarSelector);
         Toolbar toolbar = new Toolbar();
         new ClickHandler(6, toolbar).onClick(null);
-        assertNull(toolbar.V);
-        toolbar.V = new ToolbarMenuPresenter();
+        assertNull(toolbar.mExpandedMenuPresenter);
+        toolbar.mExpandedMenuPresenter = new ToolbarMenuPresenter();
         new ClickHandler(6, toolbar).onClick(null);
-        assertNull(toolbar.V.expandedItem);
+        assertNull(toolbar.mExpandedMenuPresenter.expandedItem);
     }
 }

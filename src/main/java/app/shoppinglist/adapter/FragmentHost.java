@@ -12,10 +12,10 @@ import android.util.Base64;
 import android.util.JsonWriter;
 import android.util.Log;
 
-import androidx.fragment.app.E_2;
-import androidx.fragment.app.G_2;
-import androidx.fragment.app.J;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentManagerViewModel;
+import androidx.fragment.app.FragmentStateManager;
 
 import com.ralsatec.shoppinglist8.database.AppDatabase_Impl;
 import com.google.android.gms.internal.ads.Ag;
@@ -206,7 +206,7 @@ public final class FragmentHost implements F1.h, vx, UH {
         return Rv.j(size, objArr);
     }
 
-    public void addFragment(p_2 fragment) {
+    public void addFragment(Fragment fragment) {
         // Adding the same fragment twice throws. The duplicate check runs outside the lock, while
         // the add itself is synchronized.
         if (((ArrayList) this.fragmentList).contains(fragment)) {
@@ -216,32 +216,33 @@ public final class FragmentHost implements F1.h, vx, UH {
             ((ArrayList) this.fragmentList).add(fragment);
         }
         // The flag is set only after the fragment is in the list.
-        fragment.t = true;
+        fragment.mAdded = true;
     }
 
     /**
      * Returns null both when the key is absent and when its entry was cleared to null.
      */
-    public p_2 findActiveFragment(String str) {
-        J manager = (J) ((HashMap) this.activeFragments).get(str);
+    public Fragment findActiveFragment(String str) {
+        FragmentStateManager manager = (FragmentStateManager) ((HashMap) this.activeFragments).get(str);
         if (manager != null) {
-            return manager.c;
+            return manager.mFragment;
         }
         return null;
     }
 
     /**
-     * Depth-first search by fragment.n, descending into each fragment's child store through C.c.
+     * Depth-first search by fragment.mWho, descending into each fragment's child store through
+     * mChildFragmentManager.
      * str must not be null. Cleared entries are skipped.
      */
-    public p_2 findFragmentDeep(String str) {
-        for (J manager : (Collection<J>) ((HashMap) this.activeFragments).values()) {
+    public Fragment findFragmentDeep(String str) {
+        for (FragmentStateManager manager : (Collection<FragmentStateManager>) ((HashMap) this.activeFragments).values()) {
             if (manager != null) {
-                p_2 findFragmentByWho = manager.c;
-                if (str.equals(findFragmentByWho.n)) {
+                Fragment findFragmentByWho = manager.mFragment;
+                if (str.equals(findFragmentByWho.mWho)) {
                     return findFragmentByWho;
                 }
-                findFragmentByWho = findFragmentByWho.C.c.findFragmentDeep(str);
+                findFragmentByWho = findFragmentByWho.mChildFragmentManager.mFragmentStore.findFragmentDeep(str);
                 if (findFragmentByWho != null) {
                     return findFragmentByWho;
                 }
@@ -274,7 +275,7 @@ public final class FragmentHost implements F1.h, vx, UH {
      */
     public ArrayList getActiveStates() {
         ArrayList arrayList = new ArrayList();
-        for (J manager : (Collection<J>) ((HashMap) this.activeFragments).values()) {
+        for (FragmentStateManager manager : (Collection<FragmentStateManager>) ((HashMap) this.activeFragments).values()) {
             if (manager != null) {
                 arrayList.add(manager);
             }
@@ -288,9 +289,9 @@ public final class FragmentHost implements F1.h, vx, UH {
      */
     public ArrayList getActiveFragments() {
         ArrayList arrayList = new ArrayList();
-        for (J manager : (Collection<J>) ((HashMap) this.activeFragments).values()) {
+        for (FragmentStateManager manager : (Collection<FragmentStateManager>) ((HashMap) this.activeFragments).values()) {
             if (manager != null) {
-                arrayList.add(manager.c);
+                arrayList.add(manager.mFragment);
             } else {
                 arrayList.add((Object) null);
             }
@@ -314,12 +315,12 @@ public final class FragmentHost implements F1.h, vx, UH {
     /**
      * An existing manager under the same key is kept; a second add for that key does nothing.
      */
-    public void addActive(J manager) {
-        p_2 fragment = manager.c;
-        String str = fragment.n;
+    public void addActive(FragmentStateManager manager) {
+        Fragment fragment = manager.mFragment;
+        String str = fragment.mWho;
         if (((HashMap) this.activeFragments).get(str) == null) {
-            ((HashMap) this.activeFragments).put(fragment.n, manager);
-            if (E_2.F(2)) {
+            ((HashMap) this.activeFragments).put(fragment.mWho, manager);
+            if (FragmentManager.isLoggingEnabled(2)) {
                 String str2 = "FragmentManager";
                 Log.v(str2, "Added fragment to active set " + fragment);
             }
@@ -330,14 +331,15 @@ public final class FragmentHost implements F1.h, vx, UH {
      * The key is kept and mapped to null rather than removed, so findActiveFragment returns null
      * for it afterwards.
      */
-    public void removeActive(J manager) {
-        p_2 fragment = manager.c;
-        // When J is set, the fragment is passed to the G_2 in extra2 before its entry is cleared.
-        if (fragment.J) {
-            ((G_2) this.extra2).d(fragment);
+    public void removeActive(FragmentStateManager manager) {
+        Fragment fragment = manager.mFragment;
+        // When mRetainInstance is set, the fragment is passed to the FragmentManagerViewModel in
+        // extra2 before its entry is cleared.
+        if (fragment.mRetainInstance) {
+            ((FragmentManagerViewModel) this.extra2).removeRetainedFragment(fragment);
         }
         // Logs only when a non-null entry was actually replaced.
-        if (((HashMap) this.activeFragments).put(fragment.n, (Object) null) != null && E_2.F(2)) {
+        if (((HashMap) this.activeFragments).put(fragment.mWho, (Object) null) != null && FragmentManager.isLoggingEnabled(2)) {
             String str = "FragmentManager";
             Log.v(str, "Removed fragment from active set " + fragment);
         }

@@ -30,16 +30,16 @@ public class FragmentHostTest {
     @Test
     public void storeFindsAddedAndActiveFragmentsThroughChildStores() {
         FragmentHost store = new FragmentHost(0);
-        p_2 a = new p_2(), b = new p_2(), child = new p_2();
+        Fragment a = new Fragment(), b = new Fragment(), child = new Fragment();
         store.addFragment(a);
-        J ja = new J(a), jb = new J(b);
+        FragmentStateManager ja = new FragmentStateManager(a), jb = new FragmentStateManager(b);
         store.addActive(ja);
         store.addActive(jb);
-        a.C.c.addActive(new J(child));
-        assertTrue(a.t);
+        a.mChildFragmentManager.mFragmentStore.addActive(new FragmentStateManager(child));
+        assertTrue(a.mAdded);
         assertEquals(List.of(a), store.getAddedFragments());
-        assertSame(b, store.findActiveFragment(b.n));
-        assertSame(child, store.findFragmentDeep(child.n));
+        assertSame(b, store.findActiveFragment(b.mWho));
+        assertSame(child, store.findFragmentDeep(child.mWho));
         assertEquals(2, store.getActiveStates().size());
         assertTrue(store.getActiveFragments().containsAll(List.of(a, b)));
     }
@@ -47,21 +47,21 @@ public class FragmentHostTest {
     @Test
     public void storeRejectsDuplicatesAndClearsRemovedEntries() {
         FragmentHost store = new FragmentHost(0);
-        G_2 retained = new G_2();
+        FragmentManagerViewModel retained = new FragmentManagerViewModel();
         store.extra2 = retained;
-        p_2 a = new p_2(), b = new p_2();
-        b.J = true;
-        retained.b.put(b.n, b);
+        Fragment a = new Fragment(), b = new Fragment();
+        b.mRetainInstance = true;
+        retained.mRetainedFragments.put(b.mWho, b);
         store.addFragment(a);
         assertThrows(IllegalStateException.class, () -> store.addFragment(a));
-        J ja = new J(a), jb = new J(b);
+        FragmentStateManager ja = new FragmentStateManager(a), jb = new FragmentStateManager(b);
         store.addActive(ja);
-        store.addActive(new J(a));
+        store.addActive(new FragmentStateManager(a));
         store.addActive(jb);
         store.removeActive(jb);
-        assertTrue(retained.b.isEmpty());
-        assertNull(store.findActiveFragment(b.n));
-        assertNull(store.findFragmentDeep(b.n));
+        assertTrue(retained.mRetainedFragments.isEmpty());
+        assertNull(store.findActiveFragment(b.mWho));
+        assertNull(store.findFragmentDeep(b.mWho));
         assertEquals(List.of(ja), store.getActiveStates());
         List active = store.getActiveFragments();
         assertTrue(active.size() == 2 && active.contains(a) && active.contains(null));

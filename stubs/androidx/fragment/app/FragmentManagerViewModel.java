@@ -5,12 +5,12 @@ import android.util.Log;
 
 import java.util.HashMap;
 
-public class G_2 {
-    public final HashMap<String, p_2> b = new HashMap<>();
+public class FragmentManagerViewModel {
+    public final HashMap<String, Fragment> mRetainedFragments = new HashMap<>();
 
     /** Drops fragment from the retained set. */
-    public void d(p_2 fragment) {
-        if (b.remove(fragment.n) != null && E_2.F(2)) {
+    public void removeRetainedFragment(Fragment fragment) {
+        if (mRetainedFragments.remove(fragment.mWho) != null && FragmentManager.isLoggingEnabled(2)) {
             Log.v("FragmentManager", "Updating retained Fragments: Removed " + fragment);
         }
     }
