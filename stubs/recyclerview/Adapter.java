@@ -6,18 +6,18 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class Adapter {
-    /** Tells the attached RecyclerView of changes; c(position) is notifyItemChanged. */
+    /** Tells the attached RecyclerView of changes; notifyItemChanged(position) redraws that row. */
     public static final class Observable {
         public RecyclerView recyclerView;
 
-        public void c(int position) {
+        public void notifyItemChanged(int position) {
             if (recyclerView != null) {
                 recyclerView.rebind(position);
             }
         }
     }
 
-    public final Observable a = new Observable();
+    public final Observable mObservable = new Observable();
 
     public abstract int getItemCount();
 
@@ -30,8 +30,8 @@ public abstract class Adapter {
     public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
 
     public final void notifyDataSetChanged() {
-        if (a.recyclerView != null) {
-            a.recyclerView.rebuild();
+        if (mObservable.recyclerView != null) {
+            mObservable.recyclerView.rebuild();
         }
     }
 }

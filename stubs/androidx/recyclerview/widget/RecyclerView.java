@@ -32,9 +32,9 @@ public class RecyclerView extends LinearLayout {
     }
 
     /** The item touch listeners, the one that took the current gesture, and the child attach listeners. */
-    public final ArrayList<ItemTouchListener> z = new ArrayList<>();
-    public ItemTouchListener A;
-    public ArrayList<ChildListener> L;
+    public final ArrayList<ItemTouchListener> mOnItemTouchListeners = new ArrayList<>();
+    public ItemTouchListener mInterceptingOnItemTouchListener;
+    public ArrayList<ChildListener> mOnChildAttachStateListeners;
     public final ArrayList<Decoration> decorations = new ArrayList<>();
     public final ArrayList<ViewHolder> holders = new ArrayList<>();
     public Adapter adapter;
@@ -57,7 +57,7 @@ public class RecyclerView extends LinearLayout {
 
     public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
-        adapter.a.recyclerView = this;
+        adapter.mObservable.recyclerView = this;
         rebuild();
     }
 
@@ -93,8 +93,8 @@ public class RecyclerView extends LinearLayout {
     }
 
     private void detached(View view) {
-        if (L != null) {
-            for (ChildListener listener : new ArrayList<>(L)) {
+        if (mOnChildAttachStateListeners != null) {
+            for (ChildListener listener : new ArrayList<>(mOnChildAttachStateListeners)) {
                 listener.onChildViewDetached(view);
             }
         }
@@ -112,7 +112,7 @@ public class RecyclerView extends LinearLayout {
     }
 
     /** Scrolls the row at position into view. */
-    public void h0(int position) {
+    public void scrollToPosition(int position) {
         if (position >= 0 && position < holders.size()) {
             View v = holders.get(position).itemView;
             v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()));
@@ -120,13 +120,13 @@ public class RecyclerView extends LinearLayout {
     }
 
     /** Adds an item decoration. */
-    public void i(Decoration decoration) {
+    public void addItemDecoration(Decoration decoration) {
         decorations.add(decoration);
         invalidate();
     }
 
     /** Removes an item decoration. */
-    public void c0(Decoration decoration) {
+    public void removeItemDecoration(Decoration decoration) {
         decorations.remove(decoration);
         invalidate();
     }
@@ -141,9 +141,9 @@ public class RecyclerView extends LinearLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
-        for (ItemTouchListener listener : z) {
+        for (ItemTouchListener listener : mOnItemTouchListeners) {
             if (listener.onInterceptTouchEvent(this, event)) {
-                A = listener;
+                mInterceptingOnItemTouchListener = listener;
                 return true;
             }
         }
@@ -152,14 +152,14 @@ public class RecyclerView extends LinearLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (A == null) {
+        if (mInterceptingOnItemTouchListener == null) {
             onInterceptTouchEvent(event);
         } else {
-            A.onTouchEvent(this, event);
+            mInterceptingOnItemTouchListener.onTouchEvent(this, event);
         }
         int action = event.getActionMasked();
         if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
-            A = null;
+            mInterceptingOnItemTouchListener = null;
         }
         return true;
     }

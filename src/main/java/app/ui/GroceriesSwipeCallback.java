@@ -94,14 +94,14 @@ public final class GroceriesSwipeCallback extends TouchCallback {
         TouchListener touchListener = helper.touchListener;
         if (attached != null) {
             // Before reattaching, the helper removes its listeners from the previous list. It
-            // clears that list's A only if A points at this helper's listener.
-            attached.c0(helper);
+            // clears that list's intercepting listener only if it is this helper's listener.
+            attached.removeItemDecoration(helper);
             RecyclerView previous = helper.recyclerView;
-            previous.z.remove(touchListener);
-            if (previous.A == touchListener) {
-                previous.A = null;
+            previous.mOnItemTouchListeners.remove(touchListener);
+            if (previous.mInterceptingOnItemTouchListener == touchListener) {
+                previous.mInterceptingOnItemTouchListener = null;
             }
-            ArrayList listeners = helper.recyclerView.L;
+            ArrayList listeners = helper.recyclerView.mOnChildAttachStateListeners;
             if (listeners != null) {
                 listeners.remove(helper);
             }
@@ -135,14 +135,14 @@ public final class GroceriesSwipeCallback extends TouchCallback {
         helper.escapeVelocity = resources.getDimension(2131099845);
         helper.maxVelocity = resources.getDimension(2131099844);
         helper.touchSlop = ViewConfiguration.get(helper.recyclerView.getContext()).getScaledTouchSlop();
-        helper.recyclerView.i(helper);
-        helper.recyclerView.z.add(touchListener);
+        helper.recyclerView.addItemDecoration(helper);
+        helper.recyclerView.mOnItemTouchListeners.add(touchListener);
         RecyclerView current = helper.recyclerView;
-        // The list L is created on first use, then this helper is added to it.
-        if (current.L == null) {
-            current.L = new ArrayList<>();
+        // The child attach listener list is created on first use, then this helper is added to it.
+        if (current.mOnChildAttachStateListeners == null) {
+            current.mOnChildAttachStateListeners = new ArrayList<>();
         }
-        current.L.add(helper);
+        current.mOnChildAttachStateListeners.add(helper);
         helper.gestureListener = new HelperGestureListener(helper);
         helper.gestureDetector = new EventHandler(helper.recyclerView.getContext(), helper.gestureListener);
     }
@@ -260,7 +260,7 @@ public final class GroceriesSwipeCallback extends TouchCallback {
             int position = (Integer) recoverQueue.poll();
             if (position > -1) {
                 Adapter adapter = recyclerView.getAdapter();
-                adapter.a.c(position);
+                adapter.mObservable.notifyItemChanged(position);
             }
         }
     }

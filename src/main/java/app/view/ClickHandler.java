@@ -137,7 +137,7 @@ public final class ClickHandler implements View.OnClickListener {
                         // With more than 4 items, the last index goes to the recycler view. For
                         // example, 5 items pass index 4.
                         if (activity.groceries.size() > 4) {
-                            activity.recyclerView.h0(activity.groceries.size() - 1);
+                            activity.recyclerView.scrollToPosition(activity.groceries.size() - 1);
                         }
                         ShoppingList[] shoppingLists = new ShoppingList[1];
                         ShoppingList shoppingListItem = activity.shoppingList;
