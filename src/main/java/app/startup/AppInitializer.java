@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Trace;
 
+import com.ralsatec.shoppinglist8.R;
+
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -53,7 +55,7 @@ public final class AppInitializer {
      * InitializationException. A class that loads but is not an Initializer is skipped.
      */
     public final void discoverComponents(Bundle bundle) {
-        String string = appContext.getString(2131886129);
+        String string = appContext.getString(R.string.startup_marker);
         if (bundle != null) {
             try {
                 HashSet hashSet = new HashSet();

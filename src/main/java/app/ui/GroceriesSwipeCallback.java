@@ -132,8 +132,8 @@ public final class GroceriesSwipeCallback extends TouchCallback {
         helper.recyclerView = recyclerView;
         Resources resources = recyclerView.getResources();
         // Velocity limits are read as dimensions in pixels for the current display.
-        helper.escapeVelocity = resources.getDimension(2131099845);
-        helper.maxVelocity = resources.getDimension(2131099844);
+        helper.escapeVelocity = resources.getDimension(R.dimen.swipe_escape_velocity);
+        helper.maxVelocity = resources.getDimension(R.dimen.swipe_escape_max_velocity);
         helper.touchSlop = ViewConfiguration.get(helper.recyclerView.getContext()).getScaledTouchSlop();
         helper.recyclerView.addItemDecoration(helper);
         helper.recyclerView.mOnItemTouchListeners.add(touchListener);
@@ -224,7 +224,7 @@ public final class GroceriesSwipeCallback extends TouchCallback {
 
             // While dragging, the row is raised 1 above the highest sibling. The tag keeps the
             // original elevation and stops this from repeating until the tag is cleared.
-            if (isCurrentlyActive && itemView.getTag(2131296532) == null) {
+            if (isCurrentlyActive && itemView.getTag(R.id.swipe_previous_elevation) == null) {
                 WeakHashMap cache = ViewState.cache;
                 Float initialElevation = ViewElevation.getElevation(itemView);
                 int childCount = view.getChildCount();
@@ -241,7 +241,7 @@ public final class GroceriesSwipeCallback extends TouchCallback {
                 }
 
                 ViewElevation.setElevation(itemView, maxElevation + 1.0F);
-                itemView.setTag(2131296532, initialElevation);
+                itemView.setTag(R.id.swipe_previous_elevation, initialElevation);
             }
 
             // With a swipe-left menu shown, dX is the scaled value here and not the raw finger

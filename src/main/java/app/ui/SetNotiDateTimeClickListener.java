@@ -63,7 +63,7 @@ public final class SetNotiDateTimeClickListener implements View.OnClickListener{
                     intent.putExtra("app_package", activity.getPackageName());
                     intent.putExtra("app_uid", activity.getApplicationInfo().uid);
                 }
-                activity.timePickerLauncher.launch(intent);
+                activity.notificationSettingsLauncher.launch(intent);
             }
             break;
             case 2: {

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import client.ActionRunnable;
 
 import com.ralsatec.shoppinglist8.GroceriesActivity;
+import com.ralsatec.shoppinglist8.R;
 import com.ralsatec.shoppinglist8.ShowRequestNotiRationaleActivity;
 import com.ralsatec.shoppinglist8.database.AppDatabase_Impl;
 import com.google.android.material.datepicker.MaterialCalendar;
@@ -102,7 +103,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (obj.length() <= 0) {
                     GroceriesActivity hostActivity = activity.hostActivity;
                     String text = AppText.value;
-                    String string = hostActivity.getResources().getString(2131886357);
+                    String string = hostActivity.getResources().getString(R.string.empty_item_name);
                     hostActivity.runOnUiThread(new ToastRunnable(hostActivity, string, 1));
                 } else {
                     if (activity.editingItem == null) {
@@ -222,12 +223,12 @@ public final class ClickHandler implements View.OnClickListener {
                 if (shoppingItemViewHolder.expanded) {
                     shoppingItemViewHolder.expanded = false;
                     view2.setVisibility(8);
-                    imageView.setImageDrawable(shoppingListAdapter.context.getDrawable(2131165404));
+                    imageView.setImageDrawable(shoppingListAdapter.context.getDrawable(R.drawable.mark_collapsed));
                     return;
                 }
                 shoppingItemViewHolder.expanded = true;
                 view2.setVisibility(0);
-                imageView.setImageDrawable(shoppingListAdapter.context.getDrawable(2131165425));
+                imageView.setImageDrawable(shoppingListAdapter.context.getDrawable(R.drawable.mark_expanded));
                 return;
             }
             case 4: {

@@ -131,7 +131,7 @@ public final class ShoppingListAdapter extends Adapter {
     public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         ViewHolder shoppingItemViewHolder;
         if (i == 2) {
-            View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131492984, viewGroup, false);
+            View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_separator, viewGroup, false);
             IconViewHolder iconViewHolder = new IconViewHolder(inflate);
             iconViewHolder.imageView = null;
             iconViewHolder.imageView = (ImageView) inflate.findViewById(R.id.separator);
@@ -139,7 +139,7 @@ public final class ShoppingListAdapter extends Adapter {
         } else if (i == 1) {
             shoppingItemViewHolder = new ShoppingItemViewHolder(this,
                     LayoutInflater.from(viewGroup.getContext()).inflate(
-                            2131492985, viewGroup, false));
+                            R.layout.list_row, viewGroup, false));
             return shoppingItemViewHolder;
         } else {
             String str = TAG;

@@ -64,9 +64,9 @@ public class AddListActivity extends AppCompatActivity {
 
         Timber.d("%s.onCreate() ", getClass().getSimpleName());
 
-        setContentView(2131492892);
+        setContentView(R.layout.activity_add_list);
 
-        ConstraintLayout rootView = findViewById(2131296743);
+        ConstraintLayout rootView = findViewById(R.id.top);
 
         ScreenHelper.getInstance().setupRootLayout(activity, rootView);
 
@@ -93,14 +93,14 @@ public class AddListActivity extends AppCompatActivity {
             mode = 1;
         }
 
-        iconPreview = findViewById(2131296538);
-        nameInput = findViewById(2131296475);
+        iconPreview = findViewById(R.id.imageView);
+        nameInput = findViewById(R.id.list_name_input);
 
-        saveButton = findViewById(2131296368);
-        cancelButton = findViewById(2131296367);
+        saveButton = findViewById(R.id.list_save_button);
+        cancelButton = findViewById(R.id.list_cancel_button);
 
-        saveButton.setImageResources(2131165420, 2131165421);
-        cancelButton.setImageResources(2131165402, 2131165402);
+        saveButton.setImageResources(R.drawable.list_save_normal, R.drawable.list_save_pressed);
+        cancelButton.setImageResources(R.drawable.list_cancel, R.drawable.list_cancel);
         saveButton.refresh();
         cancelButton.refresh();
 
@@ -115,27 +115,27 @@ public class AddListActivity extends AppCompatActivity {
             // Maps a stored iconId of 1–20 to its icon view. The view ids are not in the same
             // order as the numbers, and any value outside 1–20 selects the same view as 1.
             switch (editedItem.iconId) {
-                case 1 -> v = findViewById(2131296539);
-                case 2 -> v = findViewById(2131296550);
-                case 3 -> v = findViewById(2131296552);
-                case 4 -> v = findViewById(2131296553);
-                case 5 -> v = findViewById(2131296554);
-                case 6 -> v = findViewById(2131296555);
-                case 7 -> v = findViewById(2131296556);
-                case 8 -> v = findViewById(2131296557);
-                case 9 -> v = findViewById(2131296558);
-                case 10 -> v = findViewById(2131296540);
-                case 11 -> v = findViewById(2131296541);
-                case 12 -> v = findViewById(2131296542);
-                case 13 -> v = findViewById(2131296543);
-                case 14 -> v = findViewById(2131296544);
-                case 15 -> v = findViewById(2131296545);
-                case 16 -> v = findViewById(2131296546);
-                case 17 -> v = findViewById(2131296547);
-                case 18 -> v = findViewById(2131296548);
-                case 19 -> v = findViewById(2131296549);
-                case 20 -> v = findViewById(2131296551);
-                default -> v = findViewById(2131296539);
+                case 1 -> v = findViewById(R.id.imageView1);
+                case 2 -> v = findViewById(R.id.imageView2);
+                case 3 -> v = findViewById(R.id.imageView3);
+                case 4 -> v = findViewById(R.id.imageView4);
+                case 5 -> v = findViewById(R.id.imageView5);
+                case 6 -> v = findViewById(R.id.imageView6);
+                case 7 -> v = findViewById(R.id.imageView7);
+                case 8 -> v = findViewById(R.id.imageView8);
+                case 9 -> v = findViewById(R.id.imageView9);
+                case 10 -> v = findViewById(R.id.imageView10);
+                case 11 -> v = findViewById(R.id.imageView11);
+                case 12 -> v = findViewById(R.id.imageView12);
+                case 13 -> v = findViewById(R.id.imageView13);
+                case 14 -> v = findViewById(R.id.imageView14);
+                case 15 -> v = findViewById(R.id.imageView15);
+                case 16 -> v = findViewById(R.id.imageView16);
+                case 17 -> v = findViewById(R.id.imageView17);
+                case 18 -> v = findViewById(R.id.imageView18);
+                case 19 -> v = findViewById(R.id.imageView19);
+                case 20 -> v = findViewById(R.id.imageView20);
+                default -> v = findViewById(R.id.imageView1);
             }
             // Selecting through onClickIcon sets the highlight, iconTag and preview exactly as a
             // user tap would.
@@ -144,7 +144,7 @@ public class AddListActivity extends AppCompatActivity {
         else {
             Timber.d("onCreate()  MODE_NEW ");
             View v;
-            v = findViewById(2131296539);
+            v = findViewById(R.id.imageView1);
             onClickIcon(v);
         }
     }
@@ -175,7 +175,7 @@ public class AddListActivity extends AppCompatActivity {
             params.height = params.width = iconSize +16;
 
             imageView.setLayoutParams(params);
-            imageView.setBackground(DrawableUtils.getDrawable(activity, 2131165308));
+            imageView.setBackground(DrawableUtils.getDrawable(activity, R.drawable.icon_selected_background));
         }
 
         // Every selectable icon view must carry a numeric string tag, or parseInt throws.

@@ -41,9 +41,9 @@ public class SetNotiDateTimeActivity extends AppCompatActivity {
     public SetNotiDateTimeActivity activity = null;
 
     public TitleBar titleBar = null;
-    public MyPictureButton cancelButton = null, saveButton = null;
+    public MyPictureButton saveButton = null, cancelButton = null;
 
-    public CheckBox enableCheckBox = null;
+    public CheckBox everyDayCheckBox = null;
     public CheckBox weekdayCheckBox0 = null;
     public CheckBox weekdayCheckBox1 = null;
     public CheckBox weekdayCheckBox2 = null;
@@ -51,8 +51,8 @@ public class SetNotiDateTimeActivity extends AppCompatActivity {
     public CheckBox weekdayCheckBox4 = null;
     public CheckBox weekdayCheckBox5 = null;
     public CheckBox weekdayCheckBox6 = null;
-    public Button hourPlusButton = null;
     public Button hourMinusButton = null;
+    public Button hourPlusButton = null;
     public Button amButton = null;
     public Button pmButton = null;
     public EditText hourInput = null;
@@ -60,7 +60,7 @@ public class SetNotiDateTimeActivity extends AppCompatActivity {
     public boolean isAM = true;
     public int atHour = 10;
 
-    public final ActivityResultLauncher timePickerLauncher = registerForActivityResult(new ActivityResultContract(2), new ResultCallback(24, this));
+    public final ActivityResultLauncher notificationSettingsLauncher = registerForActivityResult(new ActivityResultContract(2), new ResultCallback(24, this));
 
     public final ActivityResultLauncher permissionRequestLauncher = registerForActivityResult(new ActivityResultContract(2), new ScreenHelper());
 
@@ -74,8 +74,8 @@ public class SetNotiDateTimeActivity extends AppCompatActivity {
 
         activity = this;
         Timber.d("%s.onCreate() ", getClass().getSimpleName());
-        setContentView(2131492894);
-        ConstraintLayout rootView = findViewById(2131296743);
+        setContentView(R.layout.activity_set_noti_date_time);
+        ConstraintLayout rootView = findViewById(R.id.top);
         ScreenHelper.getInstance().setupRootLayout(activity, rootView);
 
         titleBar = new TitleBar(activity, "Set Notification Datetime");
@@ -97,14 +97,14 @@ public class SetNotiDateTimeActivity extends AppCompatActivity {
         }
         Timber.d("onCreate: atHour=" + atHour + "   isAM=" + isAM);
 
-        enableCheckBox = findViewById(2131296390);
-        weekdayCheckBox0 = findViewById(2131296383);
-        weekdayCheckBox1 = findViewById(2131296384);
-        weekdayCheckBox2 = findViewById(2131296385);
-        weekdayCheckBox3 = findViewById(2131296386);
-        weekdayCheckBox4 = findViewById(2131296387);
-        weekdayCheckBox5 = findViewById(2131296388);
-        weekdayCheckBox6 = findViewById(2131296389);
+        everyDayCheckBox = findViewById(R.id.weekday_all);
+        weekdayCheckBox0 = findViewById(R.id.weekday_0);
+        weekdayCheckBox1 = findViewById(R.id.weekday_1);
+        weekdayCheckBox2 = findViewById(R.id.weekday_2);
+        weekdayCheckBox3 = findViewById(R.id.weekday_3);
+        weekdayCheckBox4 = findViewById(R.id.weekday_4);
+        weekdayCheckBox5 = findViewById(R.id.weekday_5);
+        weekdayCheckBox6 = findViewById(R.id.weekday_6);
         // Only weekdays 5 and 6 default to checked when nothing has been saved.
         weekdayCheckBox0.setChecked(prefs.preferenceUtils.getBoolean(prefs.sharedPreferences, "PERFERENCES_WEEKDAY_0", false));
         weekdayCheckBox1.setChecked(prefs.preferenceUtils.getBoolean(prefs.sharedPreferences, "PERFERENCES_WEEKDAY_1", false));
@@ -114,28 +114,28 @@ public class SetNotiDateTimeActivity extends AppCompatActivity {
         weekdayCheckBox5.setChecked(prefs.preferenceUtils.getBoolean(prefs.sharedPreferences, "PERFERENCES_WEEKDAY_5", true));
         weekdayCheckBox6.setChecked(prefs.preferenceUtils.getBoolean(prefs.sharedPreferences, "PERFERENCES_WEEKDAY_6", true));
 
-        hourPlusButton = findViewById(2131296372);
-        hourMinusButton = findViewById(2131296373);
-        amButton = findViewById(2131296371);
-        pmButton = findViewById(2131296374);
-        hourInput = findViewById(2131296476);
-        saveButton = findViewById(2131296375);
-        cancelButton = findViewById(2131296376);
+        hourMinusButton = findViewById(R.id.hour_down_button);
+        hourPlusButton = findViewById(R.id.hour_up_button);
+        amButton = findViewById(R.id.am_button);
+        pmButton = findViewById(R.id.pm_button);
+        hourInput = findViewById(R.id.hour_input);
+        cancelButton = findViewById(R.id.noti_cancel_button);
+        saveButton = findViewById(R.id.noti_save_button);
 
-        saveButton.setImageResources(2131165346, 2131165347);
-        cancelButton.setImageResources(2131165344, 2131165345);
+        cancelButton.setImageResources(R.drawable.noti_cancel_normal, R.drawable.noti_cancel_pressed);
+        saveButton.setImageResources(R.drawable.noti_save_normal, R.drawable.noti_save_pressed);
 
-        saveButton.setOnClickListener(new SetNotiDateTimeClickListener(this, 0));
+        cancelButton.setOnClickListener(new SetNotiDateTimeClickListener(this, 0));
         findViewById(R.id.noti_settings_button).setOnClickListener(new SetNotiDateTimeClickListener(this, 1));
-        saveButton.refresh();
         cancelButton.refresh();
+        saveButton.refresh();
 
-        enableCheckBox.setOnCheckedChangeListener(new WeekdayToggleListener(this));
-        hourPlusButton.setOnClickListener(new SetNotiDateTimeClickListener(this, 2));
-        hourMinusButton.setOnClickListener(new SetNotiDateTimeClickListener(this, 3));
+        everyDayCheckBox.setOnCheckedChangeListener(new WeekdayToggleListener(this));
+        hourMinusButton.setOnClickListener(new SetNotiDateTimeClickListener(this, 2));
+        hourPlusButton.setOnClickListener(new SetNotiDateTimeClickListener(this, 3));
         amButton.setOnClickListener(new SetNotiDateTimeClickListener(this, 4));
         pmButton.setOnClickListener(new SetNotiDateTimeClickListener(this, 5));
-        cancelButton.setOnClickListener(new SetNotiDateTimeClickListener(this, 6));
+        saveButton.setOnClickListener(new SetNotiDateTimeClickListener(this, 6));
 
         // Runs last because it needs amButton, pmButton and hourInput to be bound.
         refreshTimeDisplay();
@@ -147,11 +147,11 @@ public class SetNotiDateTimeActivity extends AppCompatActivity {
     public final void refreshTimeDisplay() {
         // Highlight the selected AM/PM button
         if (isAM) {
-            amButton.setTextColor(activity.getResources().getColor(2131035338, null));
-            pmButton.setTextColor(activity.getResources().getColor(2131034362, null));
+            amButton.setTextColor(activity.getResources().getColor(R.color.time_selected, null));
+            pmButton.setTextColor(activity.getResources().getColor(R.color.time_unselected, null));
         } else {
-            amButton.setTextColor(activity.getResources().getColor(2131034362, null));
-            pmButton.setTextColor(activity.getResources().getColor(2131035338, null));
+            amButton.setTextColor(activity.getResources().getColor(R.color.time_unselected, null));
+            pmButton.setTextColor(activity.getResources().getColor(R.color.time_selected, null));
         }
 
         // Update the hour display in 12-hour format, where 0 (midnight) shows as 12
