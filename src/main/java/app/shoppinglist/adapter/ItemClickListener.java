@@ -13,15 +13,15 @@ import timber.log.Timber;
 import model.ShoppingList;
 
 /**
- * One listener class for every row control. position is an action code, not an adapter position.
+ * One listener class for every row control. action says what a tap does.
  */
 public final class ItemClickListener implements View.OnClickListener {
-    public final int position;
+    public final int action;
     public final ShoppingItemViewHolder holder;
     public final ShoppingList item;
 
-    public ItemClickListener(ShoppingItemViewHolder shoppingItemViewHolder, ShoppingList shoppingList, int i5) {
-        this.position = i5;
+    public ItemClickListener(ShoppingItemViewHolder shoppingItemViewHolder, ShoppingList shoppingList, int action) {
+        this.action = action;
         this.holder = shoppingItemViewHolder;
         this.item = shoppingList;
     }
@@ -30,14 +30,13 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Codes 1–4 forward action codes 2–5 to the activity. Any other code toggles the pin and
         // sends 6.
-        switch (this.position) {
+        switch (this.action) {
             case 0: {
                 ShoppingItemViewHolder shoppingItemViewHolder = this.holder;
-                String str2 = ShoppingListAdapter.TAG;
                 ShoppingList shoppingList = this.item;
                 String shoppingListItem = shoppingList.name;
                 int id = shoppingList.id;
-                Log.d(str2, "onItemClick(): shoppingListItem:" + shoppingListItem + "  id : " + id);
+                Log.d(ShoppingListAdapter.TAG, "onItemClick(): shoppingListItem:" + shoppingListItem + "  id : " + id);
                 Context context = shoppingItemViewHolder.adapter.context;
                 Timber.d("onItemClick(): shoppingListItem:" + shoppingList.name + "  id : " + id);
                 shoppingList.log("CKH_ShoppingListActivity");
@@ -61,19 +60,18 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             default: {
                 ShoppingItemViewHolder shoppingItemViewHolder = this.holder;
-                ImageView imageView = shoppingItemViewHolder.pinView;
+                ImageView pinView = shoppingItemViewHolder.pinView;
                 ShoppingListAdapter adapter = shoppingItemViewHolder.adapter;
                 ShoppingList shoppingList = this.item;
-                String str3 = ShoppingListAdapter.TAG;
-                Log.d(str3, "ivPin onClick()  shoppingList.ispin : " + shoppingList.isPin);
+                Log.d(ShoppingListAdapter.TAG, "ivPin onClick()  shoppingList.ispin : " + shoppingList.isPin);
                 // The flag is flipped before the icon is chosen. A pinned list shows
                 // pin_off_light, the same mapping onBindViewHolder uses.
-                boolean z = !shoppingList.isPin;
-                shoppingList.isPin = z;
-                if (z) {
-                    imageView.setImageDrawable(adapter.activity.getDrawable(R.drawable.pin_off_light));
+                boolean pinned = !shoppingList.isPin;
+                shoppingList.isPin = pinned;
+                if (pinned) {
+                    pinView.setImageDrawable(adapter.activity.getDrawable(R.drawable.pin_off_light));
                 } else {
-                    imageView.setImageDrawable(adapter.activity.getDrawable(R.drawable.pin_on_light));
+                    pinView.setImageDrawable(adapter.activity.getDrawable(R.drawable.pin_on_light));
                 }
                 adapter.context.onListAction(shoppingList, 6);
                 return;

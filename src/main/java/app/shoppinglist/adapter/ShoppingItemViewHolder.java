@@ -23,10 +23,10 @@ public final class ShoppingItemViewHolder extends ViewHolder {
     public final TextView dateView;
     public ItemClickListener itemClickListener;
     public final ImageView deleteIcon;
-    public final ImageView incrementView;
-    public final ImageView decrementView;
-    public final ImageView moveUpView;
-    public final ImageView moveDownView;
+    public final ImageView moveUpButton;
+    public final ImageView moveDownButton;
+    public final ImageView deleteButton;
+    public final ImageView editButton;
     public final ImageView removeView;
     public final ImageView pinView;
     public final ShoppingListAdapter adapter;
@@ -34,21 +34,21 @@ public final class ShoppingItemViewHolder extends ViewHolder {
     public ShoppingItemViewHolder(ShoppingListAdapter adapter, View view) {
     	super(view);
     	this.adapter = adapter;
-        rowLayout = (LinearLayout) view.findViewById(R.id.name_row_linear_layout);
-        detailsLayout = (LinearLayout) view.findViewById(R.id.details_row_linear_layout);
-        categoryIcon = (ImageView) view.findViewById(R.id.imageView_list);
-        markIcon = (ImageView) view.findViewById(R.id.list_item_mark_icon);
+        rowLayout = view.findViewById(R.id.name_row_linear_layout);
+        detailsLayout = view.findViewById(R.id.details_row_linear_layout);
+        categoryIcon = view.findViewById(R.id.imageView_list);
+        markIcon = view.findViewById(R.id.list_item_mark_icon);
         // This uses the same view id as markIcon, so both fields refer to one ImageView, and the
         // listener set on deleteIcon also fires for markIcon.
-        deleteIcon = (ImageView) view.findViewById(R.id.list_item_mark_icon);
-        nameView = (TextView) view.findViewById(R.id.list_title);
-        countView = (TextView) view.findViewById(R.id.list_completedCount);
-        dateView = (TextView) view.findViewById(R.id.list_date);
-        pinView = (ImageView) view.findViewById(R.id.ivPin);
-        incrementView = (ImageView) view.findViewById(R.id.ivIncrement);
-        decrementView = (ImageView) view.findViewById(R.id.ivDecrement);
-        moveUpView = (ImageView) view.findViewById(R.id.ivMoveUp);
-        moveDownView = (ImageView) view.findViewById(R.id.ivMoveDown);
-        removeView = (ImageView) view.findViewById(R.id.ivRemove);
+        deleteIcon = view.findViewById(R.id.list_item_mark_icon);
+        nameView = view.findViewById(R.id.list_title);
+        countView = view.findViewById(R.id.list_completedCount);
+        dateView = view.findViewById(R.id.list_date);
+        pinView = view.findViewById(R.id.ivPin);
+        moveUpButton = view.findViewById(R.id.ivIncrement);
+        moveDownButton = view.findViewById(R.id.ivDecrement);
+        deleteButton = view.findViewById(R.id.ivMoveUp);
+        editButton = view.findViewById(R.id.ivMoveDown);
+        removeView = view.findViewById(R.id.ivRemove);
     }
 }

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import app.view.ClickHandler;
 
@@ -44,39 +43,34 @@ public final class ShoppingListAdapter extends Adapter {
     }
 
     @Override
-    public final int getItemViewType(int i) {
+    public final int getItemViewType(int position) {
         // Must return 1 or 2; onCreateViewHolder returns null for any other type.
-        return ((ShoppingList) this.items.get(i)).viewType;
+        return ((ShoppingList) this.items.get(position)).viewType;
     }
 
     @Override
-    public final void onBindViewHolder(ViewHolder viewHolder, int i) {
-        ShoppingList shoppingList = (ShoppingList) this.items.get(i);
-        int i2 = viewHolder.mItemViewType;
-        ImageView imageView;
+    public final void onBindViewHolder(ViewHolder viewHolder, int position) {
+        ShoppingList shoppingList = (ShoppingList) this.items.get(position);
+        int viewType = viewHolder.mItemViewType;
+        ImageView pinView;
         // A separator gets a no-op listener, which makes its image take taps without acting on
         // them.
-        if (i2 == 2) {
+        if (viewType == 2) {
             IconViewHolder iconViewHolder = (IconViewHolder) viewHolder;
-            NoOpClickListener itemClickListener = new NoOpClickListener();
-            iconViewHolder.imageView.setOnClickListener(itemClickListener);
-        } else if (i2 == 1) {
+            iconViewHolder.imageView.setOnClickListener(new NoOpClickListener());
+        } else if (viewType == 1) {
             ShoppingItemViewHolder shoppingItemViewHolder = (ShoppingItemViewHolder) viewHolder;
-            imageView = shoppingItemViewHolder.pinView;
-            ImageView imageView2 = shoppingItemViewHolder.categoryIcon;
+            pinView = shoppingItemViewHolder.pinView;
             ShoppingListActivity activity = shoppingItemViewHolder.adapter.activity;
-            imageView2.setImageDrawable(activity.getDrawable(IconFactory.getIconId(shoppingList.iconId)));
-            TextView textView = shoppingItemViewHolder.nameView;
-            textView.setText(shoppingList.name);
-            TextView textView2 = shoppingItemViewHolder.countView;
+            shoppingItemViewHolder.categoryIcon.setImageDrawable(activity.getDrawable(IconFactory.getIconId(shoppingList.iconId)));
+            shoppingItemViewHolder.nameView.setText(shoppingList.name);
             StringBuilder str = new StringBuilder();
 
             str.append(shoppingList.numberMark);
             str.append(" / ");
             str.append(shoppingList.totalList);
 
-            textView2.setText(str.toString());
-            TextView textView3 = shoppingItemViewHolder.dateView;
+            shoppingItemViewHolder.countView.setText(str.toString());
             long millis = shoppingList.lastModified;
 
             DateTime dateTime = new DateTime(millis, ISOChronology.getInstance());
@@ -90,18 +84,17 @@ public final class ShoppingListAdapter extends Adapter {
             // names follow the device locale.
             formatter = locale != formatterLocale && (locale == null || !locale.equals(formatterLocale))
                     ? formatter.withLocale(locale) : formatter;
-            textView3.setText(formatter.print(dateTime));
+            shoppingItemViewHolder.dateView.setText(formatter.print(dateTime));
 
-            // 8 is View.GONE. The details row is collapsed on every bind, so a reused holder never
-            // shows it open.
-            shoppingItemViewHolder.detailsLayout.setVisibility(8);
+            // The details row is collapsed on every bind, so a reused holder never shows it open.
+            shoppingItemViewHolder.detailsLayout.setVisibility(View.GONE);
             shoppingItemViewHolder.deleteIcon.setOnClickListener(new ClickHandler(3, shoppingItemViewHolder));
             // Pinned shows pin_off_light; ItemClickListener's default branch keeps the same
             // mapping when toggling.
             if (shoppingList.isPin) {
-                imageView.setImageDrawable(activity.getDrawable(R.drawable.pin_off_light));
+                pinView.setImageDrawable(activity.getDrawable(R.drawable.pin_off_light));
             } else {
-                imageView.setImageDrawable(activity.getDrawable(R.drawable.pin_on_light));
+                pinView.setImageDrawable(activity.getDrawable(R.drawable.pin_on_light));
             }
             // Row, count, name and icon share one listener that opens the list's groceries.
             shoppingItemViewHolder.itemClickListener = new ItemClickListener(shoppingItemViewHolder, shoppingList, 0);
@@ -114,13 +107,13 @@ public final class ShoppingListAdapter extends Adapter {
             shoppingItemViewHolder.categoryIcon.setOnClickListener(
                     shoppingItemViewHolder.itemClickListener);
             // Codes 1–5 select the action in ItemClickListener. Code 5 takes its default branch.
-            shoppingItemViewHolder.incrementView.setOnClickListener(
+            shoppingItemViewHolder.moveUpButton.setOnClickListener(
                     new ItemClickListener(shoppingItemViewHolder, shoppingList, 1));
-            shoppingItemViewHolder.decrementView.setOnClickListener(
+            shoppingItemViewHolder.moveDownButton.setOnClickListener(
                     new ItemClickListener(shoppingItemViewHolder, shoppingList, 2));
-            shoppingItemViewHolder.moveUpView.setOnClickListener(
+            shoppingItemViewHolder.deleteButton.setOnClickListener(
                     new ItemClickListener(shoppingItemViewHolder, shoppingList, 3));
-            shoppingItemViewHolder.moveDownView.setOnClickListener(
+            shoppingItemViewHolder.editButton.setOnClickListener(
                     new ItemClickListener(shoppingItemViewHolder, shoppingList, 4));
             shoppingItemViewHolder.pinView.setOnClickListener(
                     new ItemClickListener(shoppingItemViewHolder, shoppingList, 5));
@@ -128,26 +121,20 @@ public final class ShoppingListAdapter extends Adapter {
     }
 
     @Override
-    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         ViewHolder shoppingItemViewHolder;
-        if (i == 2) {
+        if (viewType == 2) {
             View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_separator, viewGroup, false);
             IconViewHolder iconViewHolder = new IconViewHolder(inflate);
-            iconViewHolder.imageView = null;
-            iconViewHolder.imageView = (ImageView) inflate.findViewById(R.id.separator);
+            iconViewHolder.imageView = inflate.findViewById(R.id.separator);
             return iconViewHolder;
-        } else if (i == 1) {
+        } else if (viewType == 1) {
             shoppingItemViewHolder = new ShoppingItemViewHolder(this,
                     LayoutInflater.from(viewGroup.getContext()).inflate(
                             R.layout.list_row, viewGroup, false));
             return shoppingItemViewHolder;
         } else {
-            String str = TAG;
-
-            StringBuilder str2 = new StringBuilder();
-            str2.append("onCreateViewHolder() viewType Not correct : ");
-            str2.append(i);
-            Log.e(str, str2.toString());
+            Log.e(TAG, "onCreateViewHolder() viewType Not correct : " + viewType);
 
             // An unknown view type is logged and yields null.
             return null;
