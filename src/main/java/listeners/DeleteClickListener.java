@@ -21,7 +21,7 @@ public final class DeleteClickListener implements DialogInterface.OnClickListene
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        AppDatabase.getInstance(activity).groceriesDao().delete(shoppingList);
+        AppDatabase.getInstance(activity).shoppingListDao().delete(shoppingList);
         activity.refreshList();
     }
 }

@@ -75,7 +75,7 @@ public class AddListActivity extends AppCompatActivity {
         new TitleBarHandler(activity, listTitleBar);
 
         AppDatabase mDb = AppDatabase.getInstance(this);
-        listDao = mDb.groceriesDao();
+        listDao = mDb.shoppingListDao();
 
         // In edit mode, load the list with the given id
         Intent intent = this.getIntent();

@@ -55,8 +55,8 @@ public class GroceriesActivity extends AppCompatActivity {
         setContentView(R.layout.activity_groceries);
         ScreenHelper.getInstance().setupRootLayout(this, findViewById(R.id.top));
         AppDatabase database = AppDatabase.getInstance(this);
-        shoppingListDao = database.groceriesDao();
-        groceryDao = database.shoppingDao();
+        shoppingListDao = database.shoppingListDao();
+        groceryDao = database.groceryDao();
         shoppingList = shoppingListDao.findById(getIntent().getIntExtra("SHOPPING_LIST_ID", -1));
         Timber.d("%s.onCreate() list:%s", getClass().getSimpleName(), shoppingList.name);
         notificationPreferences = new NotificationPreferences(this);

@@ -220,7 +220,7 @@ public class ShoppingListActivity extends AppCompatActivity {
     public final void refreshList() {
         Timber.d("dispalyList()", new Object[0]);
         AppDatabase database = AppDatabase.getInstance(this);
-        ShoppingListDao dao = database.groceriesDao();
+        ShoppingListDao dao = database.shoppingListDao();
         // WHERE ispin = 1 excludes NULL, so pinned.booleanValue() below never sees a null in this
         // loop.
         SqlQuery pinnedQuery = SqlQuery.acquire("SELECT * FROM shoppinglistItem WHERE ispin = 1 ORDER BY atOrder DESC;", 0);
@@ -317,7 +317,7 @@ public class ShoppingListActivity extends AppCompatActivity {
         for (Object item : unpinnedLists) {
             this.items.add((ShoppingList) item);
         }
-        ArrayList groceryItems = database.shoppingDao().getAllGroceries();
+        ArrayList groceryItems = database.groceryDao().getAllGroceries();
         this.recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         this.recyclerView.setLayoutManager(staggeredGridLayoutManager);
@@ -385,7 +385,7 @@ public class ShoppingListActivity extends AppCompatActivity {
      * swaps it with 3.
      */
     public final void moveItem(ShoppingList shoppingList, boolean moveUp) {
-        ShoppingListDao dao = AppDatabase.getInstance(this).groceriesDao();
+        ShoppingListDao dao = AppDatabase.getInstance(this).shoppingListDao();
         ArrayList lists;
         ShoppingList swapItem = null;
         if (moveUp) {
@@ -611,7 +611,7 @@ public class ShoppingListActivity extends AppCompatActivity {
         Timber.d("onActionClick(): shoppingListItem:" + shoppingList.name + "  action:" + action, new Object[0]);
         if (action == 6) {
             Timber.d("onPin(): shoppingListItem:%s", shoppingList.name);
-            ShoppingListDao dao = AppDatabase.getInstance(this).groceriesDao();
+            ShoppingListDao dao = AppDatabase.getInstance(this).shoppingListDao();
             // Pinned lists carry a 10000 offset on atOrder.
             if (shoppingList.isPin) {
                 int atOrder = shoppingList.atOrder;

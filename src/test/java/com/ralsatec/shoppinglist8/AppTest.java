@@ -39,14 +39,14 @@ public abstract class AppTest {
         list.viewType = 1;
         list.numberMark = checked;
         list.totalList = total;
-        db().groceriesDao().insertionAdapter.insert(new ShoppingList[]{list});
+        db().shoppingListDao().insertionAdapter.insert(new ShoppingList[]{list});
         list.id = lastId("shoppinglistItem");
         return list;
     }
 
     static GroceryItem addItem(ShoppingList list, String name, boolean checked) {
         GroceryItem item = new GroceryItem(0, list.id, name, 1, 1, checked, false, 0L);
-        db().shoppingDao().insertGroceries(item);
+        db().groceryDao().insertGroceries(item);
         item.id = lastId("GroceriesItem");
         return item;
     }

@@ -58,7 +58,7 @@ public class GroceriesTest extends AppTest {
     }
 
     static ShoppingList stored(ShoppingList list) {
-        return db().groceriesDao().findById(list.id);
+        return db().shoppingListDao().findById(list.id);
     }
 
     void add(GroceriesActivity activity, String name) {
@@ -85,7 +85,7 @@ public class GroceriesTest extends AppTest {
         assertEquals("Bread", name(activity, 1));
         assertEquals("", ((EditText) activity.findViewById(R.id.item_input)).getText().toString());
         assertEquals(2, stored(market).totalList);
-        assertEquals("Bread", ((GroceryItem) db().shoppingDao().getAllGroceries().get(1)).name);
+        assertEquals("Bread", ((GroceryItem) db().groceryDao().getAllGroceries().get(1)).name);
     }
 
     @Test
@@ -93,7 +93,7 @@ public class GroceriesTest extends AppTest {
         GroceriesActivity activity = open("Milk");
         add(activity, "");
         assertEquals(activity.getString(R.string.empty_item_name), ShadowToast.getTextOfLatestToast());
-        assertEquals(1, db().shoppingDao().getAllGroceries().size());
+        assertEquals(1, db().groceryDao().getAllGroceries().size());
         assertEquals(1, stored(market).totalList);
     }
 
@@ -104,7 +104,7 @@ public class GroceriesTest extends AppTest {
         assertEquals("Eggs", ((EditText) activity.findViewById(R.id.item_input)).getText().toString());
         add(activity, "Brown eggs");
         assertEquals("Brown eggs", name(activity, 1));
-        assertEquals(2, db().shoppingDao().getAllGroceries().size());
+        assertEquals(2, db().groceryDao().getAllGroceries().size());
         assertEquals(2, stored(market).totalList);
     }
 
@@ -152,7 +152,7 @@ public class GroceriesTest extends AppTest {
         tap(activity, right - 225, 0);
         assertEquals(1, activity.groceries.size());
         assertEquals("Eggs", name(activity, 0));
-        assertEquals(1, db().shoppingDao().getAllGroceries().size());
+        assertEquals(1, db().groceryDao().getAllGroceries().size());
         assertEquals(0, stored(market).numberMark);
         assertEquals(1, stored(market).totalList);
     }

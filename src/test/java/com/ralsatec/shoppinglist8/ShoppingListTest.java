@@ -77,7 +77,7 @@ public class ShoppingListTest extends AppTest {
         assertTrue(add.isFinishing());
         shadowOf(lists).receiveResult(request.intent, shadowOf(add).getResultCode(), new Intent());
         assertEquals("Drugstore", title(lists, 0));
-        ShoppingList stored = db().groceriesDao().findById(lastId("shoppinglistItem"));
+        ShoppingList stored = db().shoppingListDao().findById(lastId("shoppinglistItem"));
         assertEquals(8, stored.atOrder);
         assertEquals(5, stored.iconId);
     }
@@ -99,7 +99,7 @@ public class ShoppingListTest extends AppTest {
         edit.findViewById(R.id.list_save_button).performClick();
         shadowOf(lists).receiveResult(request.intent, shadowOf(edit).getResultCode(), new Intent());
         assertEquals("Farmers market", title(lists, 1));
-        assertEquals(9, db().groceriesDao().findById(market.id).iconId);
+        assertEquals(9, db().shoppingListDao().findById(market.id).iconId);
     }
 
     @Test
@@ -111,10 +111,10 @@ public class ShoppingListTest extends AppTest {
         row(lists, R.id.recyclerView, 1).findViewById(R.id.ivPin).performClick();
         assertEquals("Market", title(lists, 0));
         assertEquals(R.drawable.pin_off_light, drawableOf(row(lists, R.id.recyclerView, 0), R.id.ivPin));
-        assertEquals(10003, db().groceriesDao().findById(market.id).atOrder);
+        assertEquals(10003, db().shoppingListDao().findById(market.id).atOrder);
         row(lists, R.id.recyclerView, 0).findViewById(R.id.ivPin).performClick();
         assertEquals("Market", title(lists, 1));
-        assertEquals(3, db().groceriesDao().findById(market.id).atOrder);
+        assertEquals(3, db().shoppingListDao().findById(market.id).atOrder);
     }
 
     @Test
@@ -126,7 +126,7 @@ public class ShoppingListTest extends AppTest {
         ShoppingListActivity lists = start(ShoppingListActivity.class, null);
         row(lists, R.id.recyclerView, 2).findViewById(R.id.ivIncrement).performClick();
         assertEquals("B", title(lists, 1));
-        assertEquals(9, db().groceriesDao().findById(b.id).atOrder);
+        assertEquals(9, db().shoppingListDao().findById(b.id).atOrder);
         row(lists, R.id.recyclerView, 1).findViewById(R.id.ivIncrement).performClick();
         assertEquals("B", title(lists, 1));
         row(lists, R.id.recyclerView, 1).findViewById(R.id.ivDecrement).performClick();
@@ -149,13 +149,13 @@ public class ShoppingListTest extends AppTest {
         dialog.controller.negativeButton.performClick();
         idle();
         assertFalse(dialog.isShowing());
-        assertEquals(market.name, db().groceriesDao().findById(market.id).name);
+        assertEquals(market.name, db().shoppingListDao().findById(market.id).name);
         row(lists, R.id.recyclerView, 0).findViewById(R.id.ivMoveUp).performClick();
         dialog = (CompatDialog) ShadowDialog.getLatestDialog();
         dialog.controller.positiveButton.performClick();
         idle();
         assertFalse(dialog.isShowing());
-        assertNull(db().groceriesDao().findById(market.id));
+        assertNull(db().shoppingListDao().findById(market.id));
         assertEquals(0, ((ViewGroup) lists.findViewById(R.id.recyclerView)).getChildCount());
     }
 

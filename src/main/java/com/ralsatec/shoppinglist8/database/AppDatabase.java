@@ -11,8 +11,8 @@ import sql.SqlDatabase;
 
 public abstract class AppDatabase extends SqlDatabase {
 
-    public abstract ShoppingListDao groceriesDao();
-    public abstract FragmentHost shoppingDao();
+    public abstract ShoppingListDao shoppingListDao();
+    public abstract FragmentHost groceryDao();
 
 
     public static AppDatabase instance;

@@ -27,9 +27,9 @@ import support.ItemQueryStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AppDatabase_Impl extends AppDatabase {
-    public volatile ShoppingListDao groceriesDaoImpl;
+    public volatile ShoppingListDao shoppingListDaoImpl;
 
-    public volatile FragmentHost shoppingDaoImpl;
+    public volatile FragmentHost groceryDaoImpl;
 
     @Override
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -74,44 +74,44 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final ShoppingListDao groceriesDao() {
+    public final ShoppingListDao shoppingListDao() {
         // Double-checked lazy creation: the volatile field makes the unlocked read safe. The DAO
         // is assigned only after all its adapters are set, so no thread sees a half-built one.
-        if (groceriesDaoImpl != null) {
-            return groceriesDaoImpl;
+        if (shoppingListDaoImpl != null) {
+            return shoppingListDaoImpl;
         } else {
             synchronized(this) {
-                if(groceriesDaoImpl == null) {
+                if(shoppingListDaoImpl == null) {
                     ShoppingListDao dao = new ShoppingListDao();
                     dao.database = this;
                     dao.insertionAdapter = new ItemInsertionAdapter(this, 7);
                     dao.deletionAdapter = new ItemChangeAdapter(this, 1);
                     dao.updateAdapter = new ItemChangeAdapter(this, 2);
-                    groceriesDaoImpl = dao;
+                    shoppingListDaoImpl = dao;
                 }
-                return groceriesDaoImpl;
+                return shoppingListDaoImpl;
             }
         }
     }
 
     @Override
-    public final FragmentHost shoppingDao() {
+    public final FragmentHost groceryDao() {
         // Same double-checked pattern; the field is assigned last, so callers never get a DAO
         // missing an adapter.
-        if (shoppingDaoImpl != null) {
-            return shoppingDaoImpl;
+        if (groceryDaoImpl != null) {
+            return groceryDaoImpl;
         } else {
             synchronized(this) {
-                if(shoppingDaoImpl == null) {
+                if(groceryDaoImpl == null) {
                     FragmentHost dao = new FragmentHost();
                     dao.fragmentList = this;
                     dao.extra2 = new ItemInsertionAdapter(this, 8, false);
                     dao.activeFragments = new ItemChangeAdapter(this, 3);
                     dao.extra1 = new ItemChangeAdapter(this, 4);
                     new ItemQueryStatement(this, 20);
-                    shoppingDaoImpl = dao;
+                    groceryDaoImpl = dao;
                 }
-                return shoppingDaoImpl;
+                return groceryDaoImpl;
             }
         }
     }
