@@ -19,7 +19,6 @@ public final class NotificationPreferences {
     public final Context context;
     public final SharedPreferences sharedPreferences;
     public final PrefsStore store = new PrefsStore();
-    public final PrefsStore preferenceUtils = store;
 
     public NotificationPreferences(Context context) {
         this.context = context;
@@ -27,7 +26,7 @@ public final class NotificationPreferences {
     }
 
     /** Records today as the date of the last request, where the grocery screen's 7-day check reads it. */
-    public void apply() {
+    public void recordRequestDate() {
         context.getSharedPreferences("com.ckh.preference_file_keyShopping List", Context.MODE_PRIVATE).edit()
                 .putString("PERFERENCES_LAST_PERMISSION_REQUEST_DENIES", DateFormats.dateFormat.format(new Date()))
                 .apply();

@@ -40,8 +40,6 @@ public final class AddListClickListener implements View.OnClickListener{
 
     @Override
     public final void onClick(View view) {
-        int action = this.action;
-        final AddListActivity activity = this.activity;
 
         switch (action) {
             case 0: { // 0: add or edit the list with the entered name.

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
 import android.provider.Settings;
@@ -12,8 +13,8 @@ import notification.NotificationPreferences;
 import timber.log.Timber;
 
 /**
- * Action 0 calls apply() on notification preferences and closes with result 0. Any other action
- * opens this app's notification settings.
+ * Action 0 records the request date in the notification preferences and closes with
+ * RESULT_CANCELED. Any other action opens this app's notification settings.
  */
 public final class RationaleClickListener implements View.OnClickListener{
 
@@ -27,14 +28,12 @@ public final class RationaleClickListener implements View.OnClickListener{
 
     @Override
     public final void onClick(View view) {
-        int action = this.action;
-        final ShowRequestNotiRationaleActivity activity = this.activity;
         switch (action) {
             case 0:
-                // apply() runs on a new NotificationPreferences built from the activity context
-                // before the screen finishes.
-                new NotificationPreferences(activity.activity).apply();
-                activity.setResult(0, new Intent());
+                // recordRequestDate() runs on a new NotificationPreferences built from the activity
+                // context before the screen finishes.
+                new NotificationPreferences(activity.activity).recordRequestDate();
+                activity.setResult(Activity.RESULT_CANCELED, new Intent());
                 activity.finish();
                 break;
             default: {

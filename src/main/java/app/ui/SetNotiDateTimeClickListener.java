@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
@@ -30,13 +31,11 @@ public final class SetNotiDateTimeClickListener implements View.OnClickListener{
      */
     @Override
     public final void onClick(View view) {
-        int action = this.action;
-        final SetNotiDateTimeActivity activity = this.activity;
 
         switch (action) {
             case 0:
                 // 0: close the screen.
-                activity.setResult(0, new Intent());
+                activity.setResult(Activity.RESULT_CANCELED, new Intent());
                 activity.finish();
                 break;
                 case 1: {
@@ -128,32 +127,20 @@ public final class SetNotiDateTimeClickListener implements View.OnClickListener{
             default: {
                 // save the weekdays and the hour.
                 NotificationPreferences prefs = activity.prefs;
-                boolean weekday0 = activity.weekdayCheckBox0.isChecked();
-                boolean weekday1 = activity.weekdayCheckBox1.isChecked();
-                boolean weekday2 = activity.weekdayCheckBox2.isChecked();
-                boolean weekday3 = activity.weekdayCheckBox3.isChecked();
-                boolean weekday4 = activity.weekdayCheckBox4.isChecked();
-                boolean weekday5 = activity.weekdayCheckBox5.isChecked();
-                boolean weekday6 = activity.weekdayCheckBox6.isChecked();
-                PrefsStore prefs2 = prefs.store;
                 Context context = prefs.context;
-                PrefsStore.putBoolean(context, "PERFERENCES_WEEKDAY_0", weekday0);
-                PrefsStore.putBoolean(context, "PERFERENCES_WEEKDAY_1", weekday1);
-                PrefsStore.putBoolean(context, "PERFERENCES_WEEKDAY_2", weekday2);
-                PrefsStore.putBoolean(context, "PERFERENCES_WEEKDAY_3", weekday3);
-                PrefsStore.putBoolean(context, "PERFERENCES_WEEKDAY_4", weekday4);
-                PrefsStore.putBoolean(context, "PERFERENCES_WEEKDAY_5", weekday5);
-                PrefsStore.putBoolean(context, "PERFERENCES_WEEKDAY_6", weekday6);
+                PrefsStore.putBoolean(context, "PERFERENCES_WEEKDAY_0", activity.weekdayCheckBox0.isChecked());
+                PrefsStore.putBoolean(context, "PERFERENCES_WEEKDAY_1", activity.weekdayCheckBox1.isChecked());
+                PrefsStore.putBoolean(context, "PERFERENCES_WEEKDAY_2", activity.weekdayCheckBox2.isChecked());
+                PrefsStore.putBoolean(context, "PERFERENCES_WEEKDAY_3", activity.weekdayCheckBox3.isChecked());
+                PrefsStore.putBoolean(context, "PERFERENCES_WEEKDAY_4", activity.weekdayCheckBox4.isChecked());
+                PrefsStore.putBoolean(context, "PERFERENCES_WEEKDAY_5", activity.weekdayCheckBox5.isChecked());
+                PrefsStore.putBoolean(context, "PERFERENCES_WEEKDAY_6", activity.weekdayCheckBox6.isChecked());
 
-                NotificationPreferences prefs2Obj = activity.prefs;
-                int hour2 = activity.atHour;
-                PrefsStore prefs3 = prefs2Obj.store;
-                Context context2 = prefs2Obj.context;
                 // The hour is stored as 0 to 23. Note the argument order: value, context, key.
-                PrefsStore.putInt(hour2, context2, "PERFERENCES_AT_HOUR");
+                PrefsStore.putInt(activity.atHour, context, "PERFERENCES_AT_HOUR");
 
-                // Saving returns the same result code 0 as closing.
-                activity.setResult(0, new Intent());
+                // Saving returns the same result code, RESULT_CANCELED, as closing.
+                activity.setResult(Activity.RESULT_CANCELED, new Intent());
                 activity.finish();
                 break;
             }

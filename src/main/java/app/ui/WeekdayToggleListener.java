@@ -17,10 +17,9 @@ public final class WeekdayToggleListener implements CompoundButton.OnCheckedChan
     public final SetNotiDateTimeActivity activity;
 
     @Override // CompoundButton.OnCheckedChangeListener
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
 
-        final SetNotiDateTimeActivity activity = this.activity;
-        if (z) {
+        if (isChecked) {
             activity.weekdayCheckBox0.setChecked(true);
             activity.weekdayCheckBox1.setChecked(true);
             activity.weekdayCheckBox2.setChecked(true);

@@ -106,13 +106,13 @@ public class SetNotiDateTimeActivity extends AppCompatActivity {
         weekdayCheckBox5 = findViewById(R.id.weekday_5);
         weekdayCheckBox6 = findViewById(R.id.weekday_6);
         // Only weekdays 5 and 6 default to checked when nothing has been saved.
-        weekdayCheckBox0.setChecked(prefs.preferenceUtils.getBoolean(prefs.sharedPreferences, "PERFERENCES_WEEKDAY_0", false));
-        weekdayCheckBox1.setChecked(prefs.preferenceUtils.getBoolean(prefs.sharedPreferences, "PERFERENCES_WEEKDAY_1", false));
-        weekdayCheckBox2.setChecked(prefs.preferenceUtils.getBoolean(prefs.sharedPreferences, "PERFERENCES_WEEKDAY_2", false));
-        weekdayCheckBox3.setChecked(prefs.preferenceUtils.getBoolean(prefs.sharedPreferences, "PERFERENCES_WEEKDAY_3", false));
-        weekdayCheckBox4.setChecked(prefs.preferenceUtils.getBoolean(prefs.sharedPreferences, "PERFERENCES_WEEKDAY_4", false));
-        weekdayCheckBox5.setChecked(prefs.preferenceUtils.getBoolean(prefs.sharedPreferences, "PERFERENCES_WEEKDAY_5", true));
-        weekdayCheckBox6.setChecked(prefs.preferenceUtils.getBoolean(prefs.sharedPreferences, "PERFERENCES_WEEKDAY_6", true));
+        weekdayCheckBox0.setChecked(prefs.store.getBoolean(prefs.sharedPreferences, "PERFERENCES_WEEKDAY_0", false));
+        weekdayCheckBox1.setChecked(prefs.store.getBoolean(prefs.sharedPreferences, "PERFERENCES_WEEKDAY_1", false));
+        weekdayCheckBox2.setChecked(prefs.store.getBoolean(prefs.sharedPreferences, "PERFERENCES_WEEKDAY_2", false));
+        weekdayCheckBox3.setChecked(prefs.store.getBoolean(prefs.sharedPreferences, "PERFERENCES_WEEKDAY_3", false));
+        weekdayCheckBox4.setChecked(prefs.store.getBoolean(prefs.sharedPreferences, "PERFERENCES_WEEKDAY_4", false));
+        weekdayCheckBox5.setChecked(prefs.store.getBoolean(prefs.sharedPreferences, "PERFERENCES_WEEKDAY_5", true));
+        weekdayCheckBox6.setChecked(prefs.store.getBoolean(prefs.sharedPreferences, "PERFERENCES_WEEKDAY_6", true));
 
         hourMinusButton = findViewById(R.id.hour_down_button);
         hourPlusButton = findViewById(R.id.hour_up_button);
