@@ -3,11 +3,8 @@ package app.ui;
 import shared.TouchHandler;
 
 import views.ViewElevation;
-import views.ViewState;
 
 import core.ActionCallback;
-
-import helpers.AppText;
 
 import android.content.res.Resources;
 import android.graphics.Canvas;
@@ -29,7 +26,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import recyclerview.Adapter;
 import recyclerview.ViewHolder;
-import res.ResourceHelper;
 
 import swipe.RecoverQueue;
 import swipe.SwipeButton;
@@ -40,7 +36,6 @@ import events.EventHandler;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.WeakHashMap;
 
 import touch.HelperGestureListener;
 import touch.PendingAnimation;
@@ -161,24 +156,20 @@ public final class GroceriesSwipeCallback extends TouchCallback {
             if (actionState == 1 && dX < 0.0F) {
                 ArrayList buttons = new ArrayList<>();
                 List menu = buttons;
-                Integer key = position;
-                HashMap menuCache = this.menuCache;
                 // Each position builds its Done (green) and Delete (red) menu once, then reuses it
                 // from menuCache.
-                if (!menuCache.containsKey(key)) {
+                if (!menuCache.containsKey(position)) {
                     GroceriesActivity host = this.groceriesActivity;
                     AppCompatActivity hostActivity = host.activity;
-                    String defaultLabel = AppText.value;
-                    String label = hostActivity.getResources().getString(R.string.done);
+                    String doneLabel = hostActivity.getResources().getString(R.string.done);
                     Resources resources = host.activity.getResources();
-                    ThreadLocal tempValue = ResourceHelper.tempValue;
-                    int color = resources.getColor(R.color.swipe_green, null);
-                    ActionCallback onClick1 = new ActionCallback(21, this);
-                    buttons.add(new SwipeButton(label, color, onClick1));
-                    String label2 = host.activity.getResources().getString(R.string.delete);
-                    int color2 = host.activity.getResources().getColor(R.color.swipe_red, null);
-                    EventHandler onClick2 = new EventHandler(17, this);
-                    buttons.add(new SwipeButton(label2, color2, onClick2));
+                    int doneColor = resources.getColor(R.color.swipe_green, null);
+                    ActionCallback doneListener = new ActionCallback(21, this);
+                    buttons.add(new SwipeButton(doneLabel, doneColor, doneListener));
+                    String deleteLabel = host.activity.getResources().getString(R.string.delete);
+                    int deleteColor = host.activity.getResources().getColor(R.color.swipe_red, null);
+                    EventHandler deleteListener = new EventHandler(17, this);
+                    buttons.add(new SwipeButton(deleteLabel, deleteColor, deleteListener));
                     menuCache.put(position, menu);
                 } else {
                     menu = (List) menuCache.get(position);
@@ -189,12 +180,12 @@ public final class GroceriesSwipeCallback extends TouchCallback {
                 // wide.
                 dX = menu.size() * dX * 150.0F / itemView.getWidth();
                 float rightOffset = itemView.getRight();
-                float dx = -1.0F * dX / menu.size();
+                float buttonWidth = -1.0F * dX / menu.size();
 
                 // Buttons are laid out right to left, so the first button in the menu sits at the
                 // row's right edge.
                 for (SwipeButton button : (List<SwipeButton>) menu) {
-                    float leftOffset = rightOffset - dx;
+                    float leftOffset = rightOffset - buttonWidth;
                     float top = itemView.getTop(), bottom = itemView.getBottom();
 
                     RectF buttonRect = new RectF(leftOffset, top, rightOffset, bottom);
@@ -225,14 +216,12 @@ public final class GroceriesSwipeCallback extends TouchCallback {
             // While dragging, the row is raised 1 above the highest sibling. The tag keeps the
             // original elevation and stops this from repeating until the tag is cleared.
             if (isCurrentlyActive && itemView.getTag(R.id.swipe_previous_elevation) == null) {
-                WeakHashMap cache = ViewState.cache;
                 Float initialElevation = ViewElevation.getElevation(itemView);
                 int childCount = view.getChildCount();
                 float maxElevation = 0.0F;
                 for (; index < childCount; index++) {
                     View child = view.getChildAt(index);
                     if (child != itemView) {
-                        WeakHashMap childCache = ViewState.cache;
                         float elevation = ViewElevation.getElevation(child);
                         if (elevation > maxElevation) {
                             maxElevation = elevation;

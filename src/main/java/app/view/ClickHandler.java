@@ -1,10 +1,12 @@
 package app.view;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Message;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -28,10 +30,8 @@ import app.shoppinglist.adapter.ShoppingItemViewHolder;
 import app.shoppinglist.adapter.ShoppingListAdapter;
 
 import helper.DateFormats;
-import helpers.AppText;
 
 import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
@@ -67,11 +67,9 @@ public final class ClickHandler implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int type = actionType;
         MenuEntry expandedItem = null;
         Message message = null;
-        Object target = this.target;
-        switch (type) {
+        switch (actionType) {
             case 0: {
                 OverlayScreen overlayScreen = (OverlayScreen) target;
                 // The exit reason is recorded before finish(), so it is set when the activity
@@ -97,24 +95,22 @@ public final class ClickHandler implements View.OnClickListener {
             case 2: {
                 GroceriesActivity activity = (GroceriesActivity) target;
                 Timber.d("ivAddGroceries(): shoppingListItem:%s", new Object[]{activity.shoppingList.name});
-                String obj = activity.itemInput.getText().toString();
+                String name = activity.itemInput.getText().toString();
                 // Empty input only shows a toast. Nothing is saved and the notification check is
                 // skipped.
-                if (obj.length() <= 0) {
+                if (name.length() <= 0) {
                     GroceriesActivity hostActivity = activity.hostActivity;
-                    String text = AppText.value;
-                    String string = hostActivity.getResources().getString(R.string.empty_item_name);
-                    hostActivity.runOnUiThread(new ToastRunnable(hostActivity, string, 1));
+                    String toastText = hostActivity.getResources().getString(R.string.empty_item_name);
+                    hostActivity.runOnUiThread(new ToastRunnable(hostActivity, toastText, Toast.LENGTH_LONG));
                 } else {
                     if (activity.editingItem == null) {
                         Timber.d("add new mode");
-                        SimpleDateFormat simpleDateFormat = DateFormats.dateFormat;
                         long currentTimeMillis = System.currentTimeMillis();
                         GroceryItem[] groceryItemArr = new GroceryItem[1];
                         int listId = activity.shoppingList.id;
                         GroceryItem groceryItem = new GroceryItem();
                         groceryItem.listId = listId;
-                        groceryItem.name = obj;
+                        groceryItem.name = name;
                         groceryItem.quantity = 1;
                         groceryItem.unit = 1;
                         groceryItem.checked = false;
@@ -155,7 +151,7 @@ public final class ClickHandler implements View.OnClickListener {
                         // Edit mode renames the existing item in place. The item count is
                         // unchanged and the input field is not cleared.
                         GroceryItem editingItem = activity.editingItem;
-                        editingItem.name = obj;
+                        editingItem.name = name;
                         groceryItemArr2[0] = editingItem;
                         activity.groceryDao.update(groceryItemArr2);
                         activity.onItemEdited();
@@ -175,7 +171,7 @@ public final class ClickHandler implements View.OnClickListener {
                             // it becomes false, so later clicks in the same process skip to the
                             // "second request" log.
                             if (NotificationPreferences.canRequestPermission) {
-                                String string = preferences.context.getSharedPreferences("com.ckh.preference_file_keyShopping List", 0).getString("PERFERENCES_LAST_PERMISSION_REQUEST_DENIES", "");
+                                String string = preferences.context.getSharedPreferences("com.ckh.preference_file_keyShopping List", Context.MODE_PRIVATE).getString("PERFERENCES_LAST_PERMISSION_REQUEST_DENIES", "");
                                 // With no stored denial date, the permission check below runs
                                 // straight away.
                                 if (string.length() == 0) {
@@ -218,17 +214,17 @@ public final class ClickHandler implements View.OnClickListener {
             case 3: {
                 ShoppingItemViewHolder shoppingItemViewHolder = (ShoppingItemViewHolder) target;
                 ShoppingListAdapter shoppingListAdapter = shoppingItemViewHolder.adapter;
-                ImageView imageView = shoppingItemViewHolder.markIcon;
-                View view2 = shoppingItemViewHolder.detailsLayout;
+                ImageView markIcon = shoppingItemViewHolder.markIcon;
+                View detailsLayout = shoppingItemViewHolder.detailsLayout;
                 if (shoppingItemViewHolder.expanded) {
                     shoppingItemViewHolder.expanded = false;
-                    view2.setVisibility(8);
-                    imageView.setImageDrawable(shoppingListAdapter.context.getDrawable(R.drawable.mark_collapsed));
+                    detailsLayout.setVisibility(View.GONE);
+                    markIcon.setImageDrawable(shoppingListAdapter.context.getDrawable(R.drawable.mark_collapsed));
                     return;
                 }
                 shoppingItemViewHolder.expanded = true;
-                view2.setVisibility(0);
-                imageView.setImageDrawable(shoppingListAdapter.context.getDrawable(R.drawable.mark_expanded));
+                detailsLayout.setVisibility(View.VISIBLE);
+                markIcon.setImageDrawable(shoppingListAdapter.context.getDrawable(R.drawable.mark_expanded));
                 return;
             }
             case 4: {

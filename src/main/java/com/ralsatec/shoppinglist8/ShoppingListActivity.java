@@ -24,7 +24,6 @@ import tasks.TaskRunner;
 
 import loaders.StatusLoader;
 
-import helpers.AppText;
 import titlebar.TitleBar;
 import titlebar.TitleBarHandler;
 
@@ -352,13 +351,11 @@ public class ShoppingListActivity extends AppCompatActivity {
         // With no lists, the summary reads "0 <groceries> 0 <items>" and the progress bar shows 0.
         if (this.items.size() == 0) {
             AppCompatActivity host = this.activity;
-            String text = AppText.value;
             String summary = "0 " + host.getResources().getString(R.string.groceries) + " ";
             this.summaryText.setText(summary + "0 " + this.activity.getResources().getString(R.string.items));
             this.progressBar.setProgress(0);
         } else {
             AppCompatActivity host = this.activity;
-            String text = AppText.value;
             String summary = listCount + " " + host.getResources().getString(R.string.groceries) + ", ";
             this.summaryText.setText(summary + checkedCount + " / " + totalCount + " " + this.activity.getResources().getString(R.string.items));
             // Lists can exist with no items; the check avoids dividing by zero. Integer division
