@@ -2,7 +2,6 @@ package com.ralsatec.shoppinglist8;
 
 import observers.WorkObserver;
 
-import work.PeriodicRequest;
 import work.PeriodicRequestBuilder;
 import work.Request;
 import work.RequestBuilder;
@@ -12,8 +11,6 @@ import work.WorkStatus;
 import workmanager.WorkScheduler;
 
 import screen.ScreenHelper;
-
-import spec.WorkDefinition;
 
 import workutil.NetworkRequirement;
 import workutil.OrderedExecutor;
@@ -28,7 +25,9 @@ import titlebar.TitleBar;
 import titlebar.TitleBarHandler;
 
 import android.content.ComponentName;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -95,7 +94,7 @@ import java.util.concurrent.TimeUnit;
 public class ShoppingListActivity extends AppCompatActivity {
     public RecyclerView recyclerView;
     public ShoppingListActivity activity = null;
-    public TitleBar shoppingListManager = null;
+    public TitleBar titleBar = null;
     public ArrayList items = null;
     public TextView summaryText = null;
     public ProgressBar progressBar = null;
@@ -119,7 +118,7 @@ public class ShoppingListActivity extends AppCompatActivity {
      */
     public void onClick_AddNewShoppingList(View view) {
         Timber.d("onAddNewClick()", new Object[0]);
-        Intent intent = new Intent(this, (Class<?>) AddListActivity.class);
+        Intent intent = new Intent(this, AddListActivity.class);
         intent.putExtra("AddListActivity_COMMAND", "ADD_NEW");
         startActivityForResult(intent, 778);
     }
@@ -132,17 +131,16 @@ public class ShoppingListActivity extends AppCompatActivity {
         this.activity = this;
         Timber.d("%s.onCreate() ", getClass().getSimpleName());
         setContentView(R.layout.activity_shopping_list);
-        ConstraintLayout constraintLayout = (ConstraintLayout) findViewById(R.id.top);
-        ScreenHelper screenHelper = ScreenHelper.getInstance();
-        screenHelper.setupRootLayout(this.activity, constraintLayout);
-        this.shoppingListManager = new TitleBar(this.activity, "Groceries List");
+        ConstraintLayout constraintLayout = findViewById(R.id.top);
+        ScreenHelper.getInstance().setupRootLayout(this.activity, constraintLayout);
+        this.titleBar = new TitleBar(this.activity, "Groceries List");
         // setup runs before the binder is created, so the binder receives a manager that is already
         // set up.
-        this.shoppingListManager.setup();
-        new TitleBarHandler(this.activity, this.shoppingListManager);
-        // Enables BootReceiver (state 1 is COMPONENT_ENABLED_STATE_ENABLED) with flag 1
-        // (DONT_KILL_APP), so the app keeps running while the setting changes.
-        getPackageManager().setComponentEnabledSetting(new ComponentName(this, (Class<?>) BootReceiver.class), 1, 1);
+        this.titleBar.setup();
+        new TitleBarHandler(this.activity, this.titleBar);
+        // Enables BootReceiver with DONT_KILL_APP, so the app keeps running while the setting
+        // changes.
+        getPackageManager().setComponentEnabledSetting(new ComponentName(this, BootReceiver.class), PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
         String tag = PeriodicWorkSetup.TAG;
         Log.d(tag, "---------- MyPeriodicWorkRequest: START ------------ ");
         Log.d(tag, "process(): Constraints constraints");
@@ -172,11 +170,10 @@ public class ShoppingListActivity extends AppCompatActivity {
                 Set set = CollectionUtils.toSet(new LinkedHashSet<>());
                 WorkConstraints constraints = new WorkConstraints(networkRequirement, 1, false, false, false, false, -1L, -1L, set);
                 Log.d(tag, "process(): PeriodicWorkRequest myWorkRequest");
-                TimeUnit unit = TimeUnit.MINUTES;
-                RequestBuilder builder = new PeriodicRequestBuilder(PeriodicWorkSetup.class, 60, unit);
-                ((WorkDefinition) builder.spec).constraints = constraints;
-                ((LinkedHashSet) builder.tags).add("CKH_PeriodicWorkRequest");
-                Request request = (PeriodicRequest) builder.build();
+                RequestBuilder builder = new PeriodicRequestBuilder(PeriodicWorkSetup.class, 60, TimeUnit.MINUTES);
+                builder.spec.constraints = constraints;
+                builder.tags.add("CKH_PeriodicWorkRequest");
+                Request request = builder.build();
                 scheduler.enqueue(request);
                 Log.d(tag, "process(): \u0e01\u0e32\u0e23\u0e2a\u0e31\u0e07\u0e40\u0e01\u0e15\u0e1c\u0e25\u0e25\u0e31\u0e1e\u0e18\u0e4c\u0e02\u0e2d\u0e07\u0e07\u0e32\u0e19 ");
                 // The observer is tied to this activity's lifecycle, so it stops receiving updates
@@ -196,9 +193,8 @@ public class ShoppingListActivity extends AppCompatActivity {
             throw new RuntimeException(e);
         }
 
-        this.progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        this.summaryText = (TextView) findViewById(R.id.summmary);
-        ImageView imageView = (ImageView) findViewById(R.id.arrowBack);
+        this.progressBar = findViewById(R.id.progressBar);
+        this.summaryText = findViewById(R.id.summmary);
         // Must come after progressBar and summaryText are found, because refreshList writes to
         // both.
         refreshList();
@@ -223,7 +219,7 @@ public class ShoppingListActivity extends AppCompatActivity {
         // WHERE ispin = 1 excludes NULL, so pinned.booleanValue() below never sees a null in this
         // loop.
         SqlQuery pinnedQuery = SqlQuery.acquire("SELECT * FROM shoppinglistItem WHERE ispin = 1 ORDER BY atOrder DESC;", 0);
-        SqlDatabase sqlDatabase = (SqlDatabase) dao.database;
+        SqlDatabase sqlDatabase = dao.database;
         sqlDatabase.checkThread();
         Cursor cursor = QueryRunner.query(sqlDatabase, pinnedQuery, false);
         ArrayList pinnedLists;
@@ -390,7 +386,7 @@ public class ShoppingListActivity extends AppCompatActivity {
                 // Ascending order, so the first row with a larger atOrder is the closest one
                 // above.
                 SqlQuery query = SqlQuery.acquire("SELECT * FROM shoppinglistItem WHERE ispin = 1 ORDER BY atOrder ASC;", 0);
-                SqlDatabase sqlDatabase = (SqlDatabase) dao.database;
+                SqlDatabase sqlDatabase = dao.database;
                 sqlDatabase.checkThread();
                 Cursor cursor = QueryRunner.query(sqlDatabase, query, false);
                 try {
@@ -434,7 +430,7 @@ public class ShoppingListActivity extends AppCompatActivity {
                 }
             } else {
                 SqlQuery query = SqlQuery.acquire("SELECT * FROM shoppinglistItem WHERE ispin = 0 ORDER BY atOrder ASC;", 0);
-                SqlDatabase sqlDatabase = (SqlDatabase) dao.database;
+                SqlDatabase sqlDatabase = dao.database;
                 sqlDatabase.checkThread();
                 Cursor cursor = QueryRunner.query(sqlDatabase, query, false);
                 try {
@@ -489,7 +485,7 @@ public class ShoppingListActivity extends AppCompatActivity {
                 // Descending order, so the first row with a smaller atOrder is the closest one
                 // below.
                 SqlQuery query = SqlQuery.acquire("SELECT * FROM shoppinglistItem WHERE ispin = 1 ORDER BY atOrder DESC;", 0);
-                SqlDatabase sqlDatabase = (SqlDatabase) dao.database;
+                SqlDatabase sqlDatabase = dao.database;
                 sqlDatabase.checkThread();
                 Cursor cursor = QueryRunner.query(sqlDatabase, query, false);
                 try {
@@ -532,7 +528,7 @@ public class ShoppingListActivity extends AppCompatActivity {
                 }
             } else {
                 SqlQuery query = SqlQuery.acquire("SELECT * FROM shoppinglistItem WHERE ispin = 0 ORDER BY atOrder DESC;", 0);
-                SqlDatabase sqlDatabase = (SqlDatabase) dao.database;
+                SqlDatabase sqlDatabase = dao.database;
                 sqlDatabase.checkThread();
                 Cursor cursor = QueryRunner.query(sqlDatabase, query, false);
                 try {
@@ -628,7 +624,7 @@ public class ShoppingListActivity extends AppCompatActivity {
             Timber.d("onAddNewClick(): shoppingListItem:%s", shoppingList.name);
             // The editor learns which list to load from the "ID" extra. Request code 779 makes
             // onActivityResult refresh the screen on return.
-            Intent intent = new Intent(this, (Class<?>) AddListActivity.class);
+            Intent intent = new Intent(this, AddListActivity.class);
             intent.putExtra("AddListActivity_COMMAND", "EDIT");
             intent.putExtra("ID", shoppingList.id);
             startActivityForResult(intent, 779);
@@ -639,28 +635,26 @@ public class ShoppingListActivity extends AppCompatActivity {
             Drawable drawable = getResources().getDrawable(R.mipmap.warning32);
             controller.icon = drawable;
             controller.iconId = 0;
-            ImageView imageView = controller.iconView;
+            ImageView iconView = controller.iconView;
             // The icon view may not exist yet; the drawable is also kept in controller.icon.
-            // Visibility 0 is View.VISIBLE and 8 is View.GONE.
-            if (imageView != null) {
+            if (iconView != null) {
                 if (drawable != null) {
-                    imageView.setVisibility(0);
+                    iconView.setVisibility(View.VISIBLE);
                     controller.iconView.setImageDrawable(drawable);
                 } else {
-                    imageView.setVisibility(8);
+                    iconView.setVisibility(View.GONE);
                 }
             }
             dialog.setTitle(getString(R.string.delete));
             String message = getString(R.string.delete_desc_shoppingList);
             controller.message = message;
-            TextView textView = controller.messageView;
-            if (textView != null) {
-                textView.setText(message);
+            TextView messageView = controller.messageView;
+            if (messageView != null) {
+                messageView.setText(message);
             }
-            // -2 is the negative ("no") button slot and -1 the positive ("yes") slot. Only the yes
-            // button is given the list, so nothing happens unless the user confirms.
-            controller.setButton(-2, getString(R.string.no), new ClickActions(4));
-            controller.setButton(-1, getString(R.string.yes), new DeleteClickListener(this, shoppingList));
+            // Only the yes button is given the list, so nothing happens unless the user confirms.
+            controller.setButton(DialogInterface.BUTTON_NEGATIVE, getString(R.string.no), new ClickActions(4));
+            controller.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.yes), new DeleteClickListener(this, shoppingList));
             dialog.show();
         } else if (action == 2) {
             moveItem(shoppingList, true);
