@@ -55,15 +55,15 @@ public final class AppInitializer {
      * InitializationException. A class that loads but is not an Initializer is skipped.
      */
     public final void discoverComponents(Bundle bundle) {
-        String string = appContext.getString(R.string.startup_marker);
+        String startupMarker = appContext.getString(R.string.startup_marker);
         if (bundle != null) {
             try {
-                HashSet hashSet = new HashSet();
+                HashSet initializing = new HashSet();
                 Iterator iterator = bundle.keySet().iterator();
                 // Metadata keys whose value equals the marker string name initializer classes
                 while (iterator.hasNext()) {
                     String key = (String) iterator.next();
-                    if (string.equals(bundle.getString(key, null))) {
+                    if (startupMarker.equals(bundle.getString(key, null))) {
                         Class<?> cls = Class.forName(key);
                         if (Initializer.class.isAssignableFrom(cls)) {
                             pendingClasses.add(cls);
@@ -75,7 +75,7 @@ public final class AppInitializer {
                     // The same path set is shared across these top-level calls. It is empty again
                     // after each one returns normally, because every class removes itself once
                     // created.
-                    initializeComponent((Class) it.next(), hashSet);
+                    initializeComponent((Class) it.next(), initializing);
                 }
             } catch (ClassNotFoundException e) {
                 throw new InitializationException(e);
@@ -87,20 +87,19 @@ public final class AppInitializer {
      * If A depends on B and B depends on A, starting at A puts A on the path. B then finds A still
      * on the path and throws the cycle error.
      */
-    public final Object initializeComponent(Class componentClass, HashSet hashSet) {
-        HashMap hashMap = this.components;
+    public final Object initializeComponent(Class componentClass, HashSet initializing) {
         boolean tracingEnabled = TraceUtils.isEnabled();
         try {
             if (tracingEnabled) {
                 Trace.beginSection(TraceUtils.sectionName(componentClass.getSimpleName()));
             }
-            // hashSet holds the classes on the current initialization path
-            if (hashSet.contains(componentClass)) {
+            // initializing holds the classes on the current initialization path
+            if (initializing.contains(componentClass)) {
                 throw new IllegalStateException("Cannot initialize " + componentClass.getName() + ". Cycle detected.");
-            } else if (hashMap.containsKey(componentClass)) {
-                return hashMap.get(componentClass);
+            } else if (components.containsKey(componentClass)) {
+                return components.get(componentClass);
             } else {
-                hashSet.add(componentClass);
+                initializing.add(componentClass);
                 try {
                     Initializer initializer = (Initializer) componentClass.getDeclaredConstructor(new Class[0]).newInstance();
                     List dependencies = initializer.dependencies();
@@ -108,16 +107,16 @@ public final class AppInitializer {
                         Iterator it = dependencies.iterator();
                         while (it.hasNext()) {
                             Class cls = (Class) it.next();
-                            if (!hashMap.containsKey(cls)) {
-                                initializeComponent(cls, hashSet);
+                            if (!components.containsKey(cls)) {
+                                initializeComponent(cls, initializing);
                             }
                         }
                     }
                     Object component = initializer.create(appContext);
                     // Leaving the path only after create() means a dependency that refers back to
                     // this class, while it is being built, is reported as a cycle.
-                    hashSet.remove(componentClass);
-                    hashMap.put(componentClass, component);
+                    initializing.remove(componentClass);
+                    components.put(componentClass, component);
                     return component;
                 } catch (Throwable throwable) {
                     // Nested failures are wrapped again at every level, including the cycle error

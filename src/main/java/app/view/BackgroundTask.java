@@ -87,21 +87,21 @@ public final class BackgroundTask extends AbstractTask {
                             // and output use separate copies of the bitmap, each with its own
                             // allocation.
                             Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth(), bitmap.getHeight(), false);
-                            Bitmap createBitmap = Bitmap.createBitmap(scaledBitmap);
-                            RenderScript create = RenderScript.create(context);
-                            ScriptIntrinsicBlur create2 = ScriptIntrinsicBlur.create(create, Element.U8_4(create));
-                            Allocation createFromBitmap = Allocation.createFromBitmap(create, scaledBitmap);
-                            Allocation createFromBitmap2 = Allocation.createFromBitmap(create, createBitmap);
-                            create2.setRadius(radius);
-                            create2.setInput(createFromBitmap);
-                            create2.forEach(createFromBitmap2);
-                            createFromBitmap2.copyTo(createBitmap);
-                            createFromBitmap.destroy();
-                            createFromBitmap2.destroy();
-                            create2.destroy();
-                            create.destroy();
+                            Bitmap blurredBitmap = Bitmap.createBitmap(scaledBitmap);
+                            RenderScript renderScript = RenderScript.create(context);
+                            ScriptIntrinsicBlur blurScript = ScriptIntrinsicBlur.create(renderScript, Element.U8_4(renderScript));
+                            Allocation inputAllocation = Allocation.createFromBitmap(renderScript, scaledBitmap);
+                            Allocation outputAllocation = Allocation.createFromBitmap(renderScript, blurredBitmap);
+                            blurScript.setRadius(radius);
+                            blurScript.setInput(inputAllocation);
+                            blurScript.forEach(outputAllocation);
+                            outputAllocation.copyTo(blurredBitmap);
+                            inputAllocation.destroy();
+                            outputAllocation.destroy();
+                            blurScript.destroy();
+                            renderScript.destroy();
                             Resources resources = context.getResources();
-                            bitmapDrawable = new BitmapDrawable(resources, createBitmap);
+                            bitmapDrawable = new BitmapDrawable(resources, blurredBitmap);
                         } catch (RuntimeException e) {
                             Resources resources = context.getResources();
                             bitmapDrawable = new BitmapDrawable(resources, bitmap);
@@ -136,11 +136,11 @@ public final class BackgroundTask extends AbstractTask {
             }
             default: {
                 Ud ud = (Ud) payload;
-                Context context2 = ud.e;
-                String str = ud.f.j;
+                Context context = ud.e;
+                String source = ud.f.j;
                 ConfigHolder config = new ConfigHolder(0);
-                config.context = context2;
-                config.source = str;
+                config.context = context;
+                config.source = source;
                 config.endpoint = (String) xj.d.p();
                 config.params = new LinkedHashMap();
                 LinkedHashMap linkedHashMap = (LinkedHashMap) config.params;
@@ -151,14 +151,14 @@ public final class BackgroundTask extends AbstractTask {
                 AdServices services = AdServices.instance;
                 AdUtils adUtils = services.adUtils;
                 linkedHashMap.put("device", AdUtils.getDeviceName());
-                linkedHashMap.put("app", context2.getApplicationContext() != null ? context2.getApplicationContext().getPackageName() : context2.getPackageName());
+                linkedHashMap.put("app", context.getApplicationContext() != null ? context.getApplicationContext().getPackageName() : context.getPackageName());
                 // The form true != x ? "0" : "1" writes "1" exactly when x is true.
-                linkedHashMap.put("is_lite_sdk", true != AdUtils.isLiteSdk(context2) ? "0" : "1");
+                linkedHashMap.put("is_lite_sdk", true != AdUtils.isLiteSdk(context) ? "0" : "1");
                 zu networkProvider = services.networkProvider;
                 networkProvider.getClass();
                 // Both keys read the same future. Any exception goes to sdkState.h, and the
                 // network keys not yet written are left out.
-                Future future = ae.a.b(new c5(networkProvider, context2));
+                Future future = ae.a.b(new c5(networkProvider, context));
                 try {
                     linkedHashMap.put("network_coarse", Integer.toString(((Nc) future.get()).j));
                     linkedHashMap.put("network_fine", Integer.toString(((Nc) future.get()).k));
@@ -172,7 +172,7 @@ public final class BackgroundTask extends AbstractTask {
                 if (((Boolean) flags.a(bstarFlag)).booleanValue()) {
                     LinkedHashMap params = (LinkedHashMap) config.params;
                     AdUtils bstarUtils = AdServices.instance.adUtils;
-                    params.put("is_bstar", true != AdUtils.isBstar(context2) ? "0" : "1");
+                    params.put("is_bstar", true != AdUtils.isBstar(context) ? "0" : "1");
                 }
                 // The plugin key needs both flags on and Qt.m(sdkState.g) to return false.
                 if (((Boolean) flags.a(d8.F9)).booleanValue() && ((Boolean) flags.a(d8.t2)).booleanValue() && !Qt.m(AdServices.instance.sdkState.g)) {

@@ -74,8 +74,8 @@ public class AddListActivity extends AppCompatActivity {
         listTitleBar.setup();
         new TitleBarHandler(activity, listTitleBar);
 
-        AppDatabase mDb = AppDatabase.getInstance(this);
-        listDao = mDb.shoppingListDao();
+        AppDatabase database = AppDatabase.getInstance(this);
+        listDao = database.shoppingListDao();
 
         // In edit mode, load the list with the given id
         Intent intent = this.getIntent();
@@ -111,41 +111,41 @@ public class AddListActivity extends AppCompatActivity {
             Timber.d("onCreate()  MODE_EDIT ");
             nameInput.setText(editedItem.name);
 
-            View v;
+            View iconView;
             // Maps a stored iconId of 1–20 to its icon view. The view ids are not in the same
             // order as the numbers, and any value outside 1–20 selects the same view as 1.
             switch (editedItem.iconId) {
-                case 1 -> v = findViewById(R.id.imageView1);
-                case 2 -> v = findViewById(R.id.imageView2);
-                case 3 -> v = findViewById(R.id.imageView3);
-                case 4 -> v = findViewById(R.id.imageView4);
-                case 5 -> v = findViewById(R.id.imageView5);
-                case 6 -> v = findViewById(R.id.imageView6);
-                case 7 -> v = findViewById(R.id.imageView7);
-                case 8 -> v = findViewById(R.id.imageView8);
-                case 9 -> v = findViewById(R.id.imageView9);
-                case 10 -> v = findViewById(R.id.imageView10);
-                case 11 -> v = findViewById(R.id.imageView11);
-                case 12 -> v = findViewById(R.id.imageView12);
-                case 13 -> v = findViewById(R.id.imageView13);
-                case 14 -> v = findViewById(R.id.imageView14);
-                case 15 -> v = findViewById(R.id.imageView15);
-                case 16 -> v = findViewById(R.id.imageView16);
-                case 17 -> v = findViewById(R.id.imageView17);
-                case 18 -> v = findViewById(R.id.imageView18);
-                case 19 -> v = findViewById(R.id.imageView19);
-                case 20 -> v = findViewById(R.id.imageView20);
-                default -> v = findViewById(R.id.imageView1);
+                case 1 -> iconView = findViewById(R.id.imageView1);
+                case 2 -> iconView = findViewById(R.id.imageView2);
+                case 3 -> iconView = findViewById(R.id.imageView3);
+                case 4 -> iconView = findViewById(R.id.imageView4);
+                case 5 -> iconView = findViewById(R.id.imageView5);
+                case 6 -> iconView = findViewById(R.id.imageView6);
+                case 7 -> iconView = findViewById(R.id.imageView7);
+                case 8 -> iconView = findViewById(R.id.imageView8);
+                case 9 -> iconView = findViewById(R.id.imageView9);
+                case 10 -> iconView = findViewById(R.id.imageView10);
+                case 11 -> iconView = findViewById(R.id.imageView11);
+                case 12 -> iconView = findViewById(R.id.imageView12);
+                case 13 -> iconView = findViewById(R.id.imageView13);
+                case 14 -> iconView = findViewById(R.id.imageView14);
+                case 15 -> iconView = findViewById(R.id.imageView15);
+                case 16 -> iconView = findViewById(R.id.imageView16);
+                case 17 -> iconView = findViewById(R.id.imageView17);
+                case 18 -> iconView = findViewById(R.id.imageView18);
+                case 19 -> iconView = findViewById(R.id.imageView19);
+                case 20 -> iconView = findViewById(R.id.imageView20);
+                default -> iconView = findViewById(R.id.imageView1);
             }
             // Selecting through onClickIcon sets the highlight, iconTag and preview exactly as a
             // user tap would.
-            onClickIcon(v);
+            onClickIcon(iconView);
         }
         else {
             Timber.d("onCreate()  MODE_NEW ");
-            View v;
-            v = findViewById(R.id.imageView1);
-            onClickIcon(v);
+            View iconView;
+            iconView = findViewById(R.id.imageView1);
+            onClickIcon(iconView);
         }
     }
 
@@ -180,11 +180,11 @@ public class AddListActivity extends AppCompatActivity {
 
         // Every selectable icon view must carry a numeric string tag, or parseInt throws.
         String tag = (String) view.getTag();
-        int id = Integer.parseInt(tag);
-        iconTag = id;
-        Timber.d("onClickIcon()  tag:"+tag+"   id:"+id);
-        Integer objectId = IconFactory.getIconId(iconTag);
-        iconPreview.setImageDrawable(DrawableUtils.getDrawable(activity, objectId));
+        int iconNumber = Integer.parseInt(tag);
+        iconTag = iconNumber;
+        Timber.d("onClickIcon()  tag:"+tag+"   id:"+iconNumber);
+        Integer drawableId = IconFactory.getIconId(iconTag);
+        iconPreview.setImageDrawable(DrawableUtils.getDrawable(activity, drawableId));
         // Kept so the next call can restore this icon's size and background.
         selectedIcon = view;
     }

@@ -157,8 +157,8 @@ public class SplashActivity extends AppCompatActivity {
             int versionCode = 0;
 
             try {
-                PackageInfo pInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-                versionCode = pInfo.versionCode;
+                PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+                versionCode = packageInfo.versionCode;
             } catch (PackageManager.NameNotFoundException e) {
                 // handle exception
                 Timber.TREE_OF_SOULS.e(e.toString(), new Object[0]);
@@ -184,8 +184,8 @@ public class SplashActivity extends AppCompatActivity {
             }
             Timber.d("showInfo: Locale Country code = %s", context.getResources().getConfiguration().getLocales().get(0).getCountry());
 
-            TelephonyManager tm = (TelephonyManager) context.getSystemService(TELEPHONY_SERVICE);
-            Timber.d("showInfo: Network Country code = %s", tm.getNetworkCountryIso());
+            TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(TELEPHONY_SERVICE);
+            Timber.d("showInfo: Network Country code = %s", telephonyManager.getNetworkCountryIso());
 
             Timber.d("---------- ADMOB DEVICE ID -------------------");
             Timber.d("showInfo: Admob Test Device ID = %s", AdmobHelper.getTestDeviceId(context));
@@ -217,8 +217,8 @@ public class SplashActivity extends AppCompatActivity {
 
         progressBar = findViewById(R.id.splash_time_out_pro_bar);
 
-        TextView versionName = findViewById(R.id.splash_center_text);
-        versionName.setText(AppVersion.getName(splashActivity.getApplicationContext()));
+        TextView versionText = findViewById(R.id.splash_center_text);
+        versionText.setText(AppVersion.getName(splashActivity.getApplicationContext()));
 
         statusText = findViewById(R.id.splash_status_text);
         // INVISIBLE keeps the text's layout space; onResume shows it when the splash returns
@@ -305,10 +305,10 @@ public class SplashActivity extends AppCompatActivity {
         }
 
         Timber.tag("APP_SplashActivity").d( "startGotoActivity() start the GotoActivity" );
-        Intent startGotoActivity = new Intent(
+        Intent intent = new Intent(
                 splashActivity, nextActivity
         );
         // Nothing here finishes this activity; only the back handler calls finish().
-        startActivity(startGotoActivity);
+        startActivity(intent);
     }
 }
