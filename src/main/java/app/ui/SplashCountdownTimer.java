@@ -20,7 +20,6 @@ public final class SplashCountdownTimer extends CountDownTimer {
 
     @Override // android.os.CountDownTimer
     public final void onFinish() {
-        int state = SplashActivity.DEFAULT_VALUE;
         Timber.tag("CKH_SplashActivity").d("countdown().onFinish() ");
         SplashActivity splash = this.activity;
         // The started flag keeps the next activity from being launched twice. It is reset
@@ -42,9 +41,8 @@ public final class SplashCountdownTimer extends CountDownTimer {
         SplashActivity splash = this.activity;
         // Elapsed time as a percentage. For example, timeoutMs 2000 with 500 ms left gives (1500 /
         // 2000) * 100 = 75.
-        int count = (int) ((float) (splash.timeoutMs - millisUntilFinished) / splash.timeoutMs * 100.0);
-        splash.progressBar.setProgress(count);
-        int state = SplashActivity.DEFAULT_VALUE;
-        Timber.tag("CKH_SplashActivity").d("setProgress() total : %s", Integer.valueOf(count));
+        int percent = (int) ((float) (splash.timeoutMs - millisUntilFinished) / splash.timeoutMs * 100.0);
+        splash.progressBar.setProgress(percent);
+        Timber.tag("CKH_SplashActivity").d("setProgress() total : %s", Integer.valueOf(percent));
     }
 }

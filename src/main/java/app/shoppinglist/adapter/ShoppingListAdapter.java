@@ -64,13 +64,13 @@ public final class ShoppingListAdapter extends Adapter {
             ShoppingListActivity activity = shoppingItemViewHolder.adapter.activity;
             shoppingItemViewHolder.categoryIcon.setImageDrawable(activity.getDrawable(IconFactory.getIconId(shoppingList.iconId)));
             shoppingItemViewHolder.nameView.setText(shoppingList.name);
-            StringBuilder str = new StringBuilder();
+            StringBuilder countText = new StringBuilder();
 
-            str.append(shoppingList.numberMark);
-            str.append(" / ");
-            str.append(shoppingList.totalList);
+            countText.append(shoppingList.numberMark);
+            countText.append(" / ");
+            countText.append(shoppingList.totalList);
 
-            shoppingItemViewHolder.countView.setText(str.toString());
+            shoppingItemViewHolder.countView.setText(countText.toString());
             long millis = shoppingList.lastModified;
 
             DateTime dateTime = new DateTime(millis, ISOChronology.getInstance());
