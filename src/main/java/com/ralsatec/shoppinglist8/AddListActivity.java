@@ -41,7 +41,7 @@ public class AddListActivity extends AppCompatActivity {
 
     public AddListActivity activity = null;
 
-    public TitleBar listTitleBar = null;
+    public TitleBar titleBar = null;
 
     public long listId = -1;
 
@@ -70,9 +70,9 @@ public class AddListActivity extends AppCompatActivity {
 
         ScreenHelper.getInstance().setupRootLayout(activity, rootView);
 
-        listTitleBar = new TitleBar(activity, "Groceries List");
-        listTitleBar.setup();
-        new TitleBarHandler(activity, listTitleBar);
+        titleBar = new TitleBar(activity, "Groceries List");
+        titleBar.setup();
+        new TitleBarHandler(activity, titleBar);
 
         AppDatabase database = AppDatabase.getInstance(this);
         listDao = database.shoppingListDao();

@@ -24,7 +24,7 @@ import timber.log.Timber;
 
 public class ShowRequestNotiRationaleActivity extends AppCompatActivity {
     public ShowRequestNotiRationaleActivity activity = null;
-    public TitleBar toolbar = null;
+    public TitleBar titleBar = null;
     public MyPictureButton cancelButton = null;
     public MyPictureButton okButton = null;
 
@@ -50,9 +50,9 @@ public class ShowRequestNotiRationaleActivity extends AppCompatActivity {
         ConstraintLayout layout =  findViewById(R.id.show_notification_rationale_layout);
         ScreenHelper.getInstance().setupRootLayout(activity,layout);
 
-        toolbar = new TitleBar(activity,"Notification Rationale");
-        toolbar.setup();
-        new TitleBarHandler(activity,toolbar);
+        titleBar = new TitleBar(activity,"Notification Rationale");
+        titleBar.setup();
+        new TitleBarHandler(activity,titleBar);
 
         // setup Ok button
         okButton = findViewById(R.id.show_request_notification_rationale_ok_button);
