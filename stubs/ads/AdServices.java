@@ -4,6 +4,7 @@ package ads;
 import cache.BitmapCache;
 
 import com.google.android.gms.internal.ads.O1_2;
+import com.google.android.gms.internal.ads.SdkRuntime;
 import com.google.android.gms.internal.ads.zu;
 
 import util.AdUtils;
@@ -13,6 +14,6 @@ public final class AdServices {
     public final BitmapCache bitmapCache = new BitmapCache();
     public final AdUtils adUtils = new AdUtils();
     public final zu networkProvider = new zu();
-    public final A1.r_2.S sdkState = A1.r_2.C.h;
+    public final SdkRuntime.S sdkState = SdkRuntime.C.h;
     public final O1_2 csiManager = new O1_2();
 }

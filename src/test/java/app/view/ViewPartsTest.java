@@ -38,7 +38,7 @@ public class ViewPartsTest {
     public void resetFlags() {
         xj.d.a = "";
         d8.Ab.a = d8.F9.a = d8.t2.a = false;
-        A1.r_2.C.h.g = null;
+        SdkRuntime.C.h.g = null;
     }
 
     static OverlayScreen overlay(Integer bitmapKey, boolean blur, float radius) {
@@ -107,7 +107,7 @@ public class ViewPartsTest {
     public void csiTaskAddsFlaggedKeysAndSurvivesAMissingEndpoint() {
         assertNull(csi());
         xj.d.a = "https://csi";
-        A1.r_2.C.h.g = "unity";
+        SdkRuntime.C.h.g = "unity";
         d8.Ab.a = d8.F9.a = d8.t2.a = true;
         Map params = csi().params;
         assertEquals(List.of("0", "unity"), List.of(params.get("is_bstar"), params.get("plugin")));

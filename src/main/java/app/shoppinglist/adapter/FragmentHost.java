@@ -31,6 +31,7 @@ import com.google.android.gms.internal.ads.Qb;
 import com.google.android.gms.internal.ads.Qt;
 import com.google.android.gms.internal.ads.RH;
 import com.google.android.gms.internal.ads.Rv;
+import com.google.android.gms.internal.ads.SdkRuntime;
 import com.google.android.gms.internal.ads.Sz;
 import com.google.android.gms.internal.ads.UH;
 import com.google.android.gms.internal.ads.Va;
@@ -491,10 +492,10 @@ public final class FragmentHost implements F1.h, vx, UH {
             pr commonConfig = adView.X0();
             if (commonConfig == null) {
                 IllegalArgumentException exception = new IllegalArgumentException("Common configuration cannot be null");
-                A1.r_2.C.h.h("BufferingGmsgHandlers.getBufferingClickGmsgHandler", exception);
+                SdkRuntime.C.h.h("BufferingGmsgHandlers.getBufferingClickGmsgHandler", exception);
                 return;
             }
-            A1.r_2 runtime = A1.r_2.C;
+            SdkRuntime runtime = SdkRuntime.C;
             long currentTimeMillis = System.currentTimeMillis();
             boolean z = runtime.h.a(adView.getContext());
             Z7 z7 = d8.o6;

@@ -146,7 +146,7 @@ public class FragmentHostTest {
 
     @Test
     public void clickIsForwardedOrRecordedWithoutAdInfo() {
-        A1.r_2.C.h.e.clear();
+        SdkRuntime.C.h.e.clear();
         nr info = new nr();
         info.x0 = new d_2();
         tn buffer = new tn();
@@ -162,7 +162,7 @@ public class FragmentHostTest {
         assertEquals(2, buffer.a.size());
         j4_2 event = buffer.a.get(0);
         assertEquals(List.of("ad-7", "n", 1, 2), List.of(event.b, event.c, event.d, buffer.a.get(1).d));
-        assertTrue(A1.r_2.C.h.e.get("BufferingGmsgHandlers.getBufferingClickGmsgHandler") instanceof IllegalArgumentException);
+        assertTrue(SdkRuntime.C.h.e.get("BufferingGmsgHandlers.getBufferingClickGmsgHandler") instanceof IllegalArgumentException);
     }
 
     @Test

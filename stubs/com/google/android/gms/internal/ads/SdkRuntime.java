@@ -1,13 +1,13 @@
 // Stand-in for the ad SDK's runtime singleton (not the real SDK): C.h is the shared SDK state.
-package A1;
+package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class r_2 {
-    public static final r_2 C = new r_2();
+public final class SdkRuntime {
+    public static final SdkRuntime C = new SdkRuntime();
     public final S h = new S();
 
     /** SDK state: plugin name g, a test-settable flag b that a() reports, and errors reported by tag. */
