@@ -1,7 +1,5 @@
 package app.shoppinglist.adapter;
 
-import B1.r_2;
-
 import T0.n_2;
 
 import android.content.Context;
@@ -20,6 +18,8 @@ import androidx.fragment.app.FragmentStateManager;
 import com.ralsatec.shoppinglist8.database.AppDatabase_Impl;
 import com.google.android.gms.internal.ads.Ag;
 import com.google.android.gms.internal.ads.Bx;
+import com.google.android.gms.internal.ads.ClientConfig;
+import com.google.android.gms.internal.ads.ClientSingleton;
 import com.google.android.gms.internal.ads.Dz;
 import com.google.android.gms.internal.ads.Eq;
 import com.google.android.gms.internal.ads.Lv;
@@ -441,10 +441,10 @@ public final class FragmentHost implements F1.h, vx, UH {
                 // to Va.
                 if (((Boolean) M8.f.p()).booleanValue()) {
                     Z7 z7 = d8.a;
-                    str = (String) B1.s_2.d.c.a(z7);
+                    str = (String) ClientConfig.d.c.a(z7);
                 } else {
                     Z7 z7 = d8.b;
-                    str = (String) B1.s_2.d.c.a(z7);
+                    str = (String) ClientConfig.d.c.a(z7);
                 }
                 // Prefers the application context, since the cached instance outlives this call.
                 // It falls back to the given context when there is none.
@@ -499,7 +499,7 @@ public final class FragmentHost implements F1.h, vx, UH {
             long currentTimeMillis = System.currentTimeMillis();
             boolean z = runtime.h.a(adView.getContext());
             Z7 z7 = d8.o6;
-            int i = ((Boolean) B1.s_2.d.c.a(z7)).booleanValue() && adInfo != null && adInfo.S ? 1 : 0;
+            int i = ((Boolean) ClientConfig.d.c.a(z7)).booleanValue() && adInfo != null && adInfo.S ? 1 : 0;
             int i2 = adInfo != null && adInfo.d0 != null ? 1 : 0;
             // The click type is 1 only when the h.a check is false and neither the S flag (gated
             // by d8.o6) nor d0 applies; otherwise it is 2.
@@ -511,14 +511,14 @@ public final class FragmentHost implements F1.h, vx, UH {
         }
         s3.d_2 x0 = adInfo.x0;
         Z7 la = d8.la;
-        B1.s_2 clientConfig = B1.s_2.d;
+        ClientConfig clientConfig = ClientConfig.d;
         // With d8.la on and a handler that accepts str, the forward waits for the handler's
         // lookup, bounded by d8.ya milliseconds.
         if ((Boolean) clientConfig.c.a(la)) {
             Ag adMetadataGmsgHandler = (Ag) this.activeFragments;
             if (adMetadataGmsgHandler != null && Ag.b(str)) {
                 Ns ns = (Ns) this.extra1;
-                Random random = r_2.f.e;
+                Random random = ClientSingleton.f.e;
                 // An empty str returns here, so nothing is forwarded for it at all.
                 if (TextUtils.isEmpty(str)) {
                     return;

@@ -1,9 +1,9 @@
 // Stand-in for the ad SDK's client config singleton (not the real SDK): d.c reads flags.
-package B1;
+package com.google.android.gms.internal.ads;
 
 import com.google.android.gms.internal.ads.c8;
 
-public final class s_2 {
-    public static final s_2 d = new s_2();
+public final class ClientConfig {
+    public static final ClientConfig d = new ClientConfig();
     public final c8 c = new c8();
 }
