@@ -85,7 +85,7 @@ public class ViewPartsTest {
     ConfigHolder csi() {
         Ud reporter = new Ud();
         reporter.e = app;
-        reporter.f = new F1.a_2();
+        reporter.f = new VersionInfo();
         reporter.f.j = "sdk-23";
         new BackgroundTask(reporter).run();
         return (ConfigHolder) reporter.h.get();

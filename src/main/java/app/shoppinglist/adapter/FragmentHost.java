@@ -22,6 +22,8 @@ import com.google.android.gms.internal.ads.ClientConfig;
 import com.google.android.gms.internal.ads.ClientSingleton;
 import com.google.android.gms.internal.ads.Dz;
 import com.google.android.gms.internal.ads.Eq;
+import com.google.android.gms.internal.ads.JsonHelpers;
+import com.google.android.gms.internal.ads.JsonWritable;
 import com.google.android.gms.internal.ads.Lv;
 import com.google.android.gms.internal.ads.M8;
 import com.google.android.gms.internal.ads.Ns;
@@ -35,6 +37,7 @@ import com.google.android.gms.internal.ads.SdkRuntime;
 import com.google.android.gms.internal.ads.Sz;
 import com.google.android.gms.internal.ads.UH;
 import com.google.android.gms.internal.ads.Va;
+import com.google.android.gms.internal.ads.VersionInfo;
 import com.google.android.gms.internal.ads.WH;
 import com.google.android.gms.internal.ads.YB;
 import com.google.android.gms.internal.ads.Z7;
@@ -80,7 +83,7 @@ import support.ItemChangeAdapter;
  * Each method reads the four Object slots as its own types and casts them, so one instance must be
  * built with values that match the methods it will be used with.
  */
-public final class FragmentHost implements F1.h, vx, UH {
+public final class FragmentHost implements JsonWritable, vx, UH {
     public Object fragmentList;
     public Object activeFragments;
     public Object extra1;
@@ -264,7 +267,7 @@ public final class FragmentHost implements F1.h, vx, UH {
         jsonWriter.name("uri").value(str);
         jsonWriter.name("verb").value(str2);
         jsonWriter.endObject();
-        F1.i.e(jsonWriter, map);
+        JsonHelpers.e(jsonWriter, map);
         if (bArr != null) {
             jsonWriter.name("body").value(Base64.encodeToString(bArr, 0));
         }
@@ -432,7 +435,7 @@ public final class FragmentHost implements F1.h, vx, UH {
      * Creates the banner Va at most once per host, under the lock held in fragmentList. Later
      * calls return the cached instance and ignore their arguments.
      */
-    public Va getBannerAd(Context context, F1.a_2 info, qs settings) {
+    public Va getBannerAd(Context context, VersionInfo info, qs settings) {
         Va va;
         synchronized (this.fragmentList) {
             if (((Va) this.extra1) == null) {
@@ -463,7 +466,7 @@ public final class FragmentHost implements F1.h, vx, UH {
      * Same lazy creation as getBannerAd, but under a separate lock (activeFragments), so the two
      * creations do not block each other.
      */
-    public Va getInterstitialAd(Context context, F1.a_2 info, qs settings) {
+    public Va getInterstitialAd(Context context, VersionInfo info, qs settings) {
         Va va;
         synchronized (this.activeFragments) {
             if (((Va) this.extra2) == null) {

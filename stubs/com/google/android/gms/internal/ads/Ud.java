@@ -8,6 +8,6 @@ import java.util.concurrent.atomic.AtomicReference;
 public class Ud {
     public final Object a = new Object();
     public Context e;
-    public F1.a_2 f;
+    public VersionInfo f;
     public final AtomicReference h = new AtomicReference();
 }

@@ -5,11 +5,11 @@ import android.content.Context;
 
 public final class Va {
     public final Context a;
-    public final F1.a_2 b;
+    public final VersionInfo b;
     public final String c;
     public final qs d;
 
-    public Va(Context a, F1.a_2 b, String c, qs d) {
+    public Va(Context a, VersionInfo b, String c, qs d) {
         this.a = a;
         this.b = b;
         this.c = c;

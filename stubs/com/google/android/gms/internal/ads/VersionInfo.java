@@ -1,6 +1,6 @@
 // Stand-in for the ad SDK's version info (not the real SDK): j is the SDK version string.
-package F1;
+package com.google.android.gms.internal.ads;
 
-public class a_2 {
+public class VersionInfo {
     public String j;
 }

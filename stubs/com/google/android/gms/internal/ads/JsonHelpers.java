@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's JSON helpers (not the real SDK): writes HTTP headers.
-package F1;
+package com.google.android.gms.internal.ads;
 
 import android.util.JsonWriter;
 
@@ -7,7 +7,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Map;
 
-public final class i {
+public final class JsonHelpers {
     /** Writes "headers" as an array of {name, value} objects, one per value; nothing for a null map. */
     public static void e(JsonWriter w, Map<String, List<String>> headers) throws IOException {
         if (headers == null) {

@@ -1,10 +1,10 @@
 // Stand-in for the ad SDK's JSON-writable interface (not the real SDK).
-package F1;
+package com.google.android.gms.internal.ads;
 
 import android.util.JsonWriter;
 
 import java.io.IOException;
 
-public interface h {
+public interface JsonWritable {
     void e(JsonWriter writer) throws IOException;
 }
