@@ -24,6 +24,7 @@ import com.google.android.gms.internal.ads.Dz;
 import com.google.android.gms.internal.ads.Eq;
 import com.google.android.gms.internal.ads.JsonHelpers;
 import com.google.android.gms.internal.ads.JsonWritable;
+import com.google.android.gms.internal.ads.ListenableFuture;
 import com.google.android.gms.internal.ads.Lv;
 import com.google.android.gms.internal.ads.M8;
 import com.google.android.gms.internal.ads.Ns;
@@ -526,11 +527,11 @@ public final class FragmentHost implements JsonWritable, vx, UH {
                 if (TextUtils.isEmpty(str)) {
                     return;
                 }
-                U2.a_2 lookup = adMetadataGmsgHandler.c(str, adMetadataGmsgHandler.d.a, random);
+                ListenableFuture lookup = adMetadataGmsgHandler.c(str, adMetadataGmsgHandler.d.a, random);
                 Z7 ya = d8.ya;
                 long timeout = ((Integer) clientConfig.c.a(ya)).intValue();
                 ScheduledExecutorService scheduler = adMetadataGmsgHandler.g;
-                U2.a_2 withTimeout = Ot.J(lookup, timeout, TimeUnit.MILLISECONDS, scheduler);
+                ListenableFuture withTimeout = Ot.J(lookup, timeout, TimeUnit.MILLISECONDS, scheduler);
                 n_2 callback = new n_2(0);
                 callback.j = ns;
                 callback.k = str;

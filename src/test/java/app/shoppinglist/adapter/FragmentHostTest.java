@@ -170,7 +170,7 @@ public class FragmentHostTest {
         d8.la.a = true;
         ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
         Ag lookup = new Ag() {
-            public U2.a_2 c(String url, Context context, Random random) {
+            public ListenableFuture c(String url, Context context, Random random) {
                 return super.c(url + "?found", context, random);
             }
         };

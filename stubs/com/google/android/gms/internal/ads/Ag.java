@@ -4,8 +4,6 @@ package com.google.android.gms.internal.ads;
 import android.content.Context;
 import android.net.Uri;
 
-import U2.a_2;
-
 import java.util.Random;
 import java.util.concurrent.ScheduledExecutorService;
 
@@ -22,8 +20,8 @@ public class Ag {
     }
 
     /** Starts the lookup of url on e; the future yields the URL to forward. */
-    public a_2 c(String url, Context context, Random random) {
-        a_2 f = new a_2(() -> url);
+    public ListenableFuture c(String url, Context context, Random random) {
+        ListenableFuture f = new ListenableFuture(() -> url);
         e.execute(f);
         return f;
     }

@@ -1,8 +1,6 @@
 // Stand-in for the ad SDK's bundled futures helper (not the real SDK): J bounds a future by a timeout.
 package com.google.android.gms.internal.ads;
 
-import U2.a_2;
-
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -10,8 +8,8 @@ import java.util.concurrent.TimeoutException;
 
 public final class Ot {
     /** A future with f's outcome, or a TimeoutException (and f cancelled) when f takes longer than timeout. */
-    public static a_2 J(a_2 f, long timeout, TimeUnit unit, ScheduledExecutorService scheduler) {
-        a_2 bounded = new a_2(() -> {
+    public static ListenableFuture J(ListenableFuture f, long timeout, TimeUnit unit, ScheduledExecutorService scheduler) {
+        ListenableFuture bounded = new ListenableFuture(() -> {
             try {
                 return f.get(timeout, unit);
             } catch (ExecutionException e) {

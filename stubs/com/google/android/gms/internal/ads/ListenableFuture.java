@@ -1,15 +1,15 @@
 // Stand-in for a listenable future (not the real library): a FutureTask whose listeners run once it is done.
-package U2;
+package com.google.android.gms.internal.ads;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 import java.util.concurrent.FutureTask;
 
-public class a_2 extends FutureTask<Object> {
+public class ListenableFuture extends FutureTask<Object> {
     final ArrayList<Runnable> l = new ArrayList<>();
 
-    public a_2(Callable<Object> c) {
+    public ListenableFuture(Callable<Object> c) {
         super(c);
     }
 
