@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentStateManager;
 import com.ralsatec.shoppinglist8.database.AppDatabase_Impl;
 import com.google.android.gms.internal.ads.Ag;
 import com.google.android.gms.internal.ads.Bx;
+import com.google.android.gms.internal.ads.ClickInfo;
 import com.google.android.gms.internal.ads.ClientConfig;
 import com.google.android.gms.internal.ads.ClientSingleton;
 import com.google.android.gms.internal.ads.Dz;
@@ -513,7 +514,7 @@ public final class FragmentHost implements JsonWritable, vx, UH {
             tnVar.b(new Sz(tnVar, event, 14, false));
             return;
         }
-        s3.d_2 x0 = adInfo.x0;
+        ClickInfo x0 = adInfo.x0;
         Z7 la = d8.la;
         ClientConfig clientConfig = ClientConfig.d;
         // With d8.la on and a handler that accepts str, the forward waits for the handler's

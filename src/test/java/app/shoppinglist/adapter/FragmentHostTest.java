@@ -13,7 +13,6 @@ import java.util.concurrent.*;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
-import s3.d_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class FragmentHostTest {
@@ -148,7 +147,7 @@ public class FragmentHostTest {
     public void clickIsForwardedOrRecordedWithoutAdInfo() {
         SdkRuntime.C.h.e.clear();
         nr info = new nr();
-        info.x0 = new d_2();
+        info.x0 = new ClickInfo();
         tn buffer = new tn();
         pr config = new pr();
         config.b = "ad-7";

@@ -5,5 +5,5 @@ public class nr {
     public boolean i0;
     public boolean S;
     public Object d0;
-    public s3.d_2 x0;
+    public ClickInfo x0;
 }

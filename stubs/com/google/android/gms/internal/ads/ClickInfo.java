@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's ad click info (not the real SDK): an opaque value passed along with a click.
-package s3;
+package com.google.android.gms.internal.ads;
 
-public class d_2 {
+public class ClickInfo {
 }
