@@ -1,7 +1,5 @@
 package app.shoppinglist.adapter;
 
-import T0.n_2;
-
 import android.content.Context;
 import android.database.Cursor;
 import android.graphics.Point;
@@ -19,6 +17,7 @@ import com.ralsatec.shoppinglist8.database.AppDatabase_Impl;
 import com.google.android.gms.internal.ads.Ag;
 import com.google.android.gms.internal.ads.Bx;
 import com.google.android.gms.internal.ads.ClickInfo;
+import com.google.android.gms.internal.ads.ClickLookupCallback;
 import com.google.android.gms.internal.ads.ClientConfig;
 import com.google.android.gms.internal.ads.ClientSingleton;
 import com.google.android.gms.internal.ads.Dz;
@@ -533,7 +532,7 @@ public final class FragmentHost implements JsonWritable, vx, UH {
                 long timeout = ((Integer) clientConfig.c.a(ya)).intValue();
                 ScheduledExecutorService scheduler = adMetadataGmsgHandler.g;
                 ListenableFuture withTimeout = Ot.J(lookup, timeout, TimeUnit.MILLISECONDS, scheduler);
-                n_2 callback = new n_2(0);
+                ClickLookupCallback callback = new ClickLookupCallback(0);
                 callback.j = ns;
                 callback.k = str;
                 callback.l = x0;

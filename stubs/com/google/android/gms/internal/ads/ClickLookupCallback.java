@@ -1,16 +1,12 @@
 // Stand-in for the ad SDK's click-lookup callback (not the real SDK): forwards the looked-up URL, or the original on failure.
-package T0;
+package com.google.android.gms.internal.ads;
 
-import com.google.android.gms.internal.ads.ClickInfo;
-import com.google.android.gms.internal.ads.Ns;
-import com.google.android.gms.internal.ads.vx;
-
-public final class n_2 implements vx {
+public final class ClickLookupCallback implements vx {
     public final int a;
     /** j: the Ns forwarder, k: the original URL, l: the ClickInfo click info, m: the handler that did the lookup. */
     public Object j, k, l, m;
 
-    public n_2(int a) {
+    public ClickLookupCallback(int a) {
         this.a = a;
     }
 
