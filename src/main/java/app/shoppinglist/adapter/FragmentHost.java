@@ -22,6 +22,7 @@ import com.google.android.gms.internal.ads.ClientConfig;
 import com.google.android.gms.internal.ads.ClientSingleton;
 import com.google.android.gms.internal.ads.Dz;
 import com.google.android.gms.internal.ads.Eq;
+import com.google.android.gms.internal.ads.ImmutableList;
 import com.google.android.gms.internal.ads.JsonHelpers;
 import com.google.android.gms.internal.ads.JsonWritable;
 import com.google.android.gms.internal.ads.ListenableFuture;
@@ -33,7 +34,6 @@ import com.google.android.gms.internal.ads.Pv;
 import com.google.android.gms.internal.ads.Qb;
 import com.google.android.gms.internal.ads.Qt;
 import com.google.android.gms.internal.ads.RH;
-import com.google.android.gms.internal.ads.Rv;
 import com.google.android.gms.internal.ads.SdkRuntime;
 import com.google.android.gms.internal.ads.Sz;
 import com.google.android.gms.internal.ads.UH;
@@ -178,7 +178,7 @@ public final class FragmentHost implements JsonWritable, vx, UH {
         } else {
             maxPixels = Integer.MAX_VALUE;
         }
-        Pv pv = Rv.k;
+        Pv pv = ImmutableList.k;
         Qt.h("initialCapacity", 4);
         Object[] objArr = new Object[4];
         int size = 0;
@@ -208,7 +208,7 @@ public final class FragmentHost implements JsonWritable, vx, UH {
             objArr[size] = wh;
             size = newSize;
         }
-        return Rv.j(size, objArr);
+        return ImmutableList.j(size, objArr);
     }
 
     public void addFragment(Fragment fragment) {

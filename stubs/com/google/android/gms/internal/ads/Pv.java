@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 
 import java.util.Objects;
 
-public final class Pv extends Rv {
+public final class Pv extends ImmutableList {
     final Object[] a;
     final int b;
 
