@@ -22,7 +22,7 @@ import client.FlagRegistry;
 
 import com.google.android.gms.internal.ads.Nc;
 import com.google.android.gms.internal.ads.O1_2;
-import com.google.android.gms.internal.ads.Qt;
+import com.google.android.gms.internal.ads.Preconditions;
 import com.google.android.gms.internal.ads.Ud;
 import com.google.android.gms.internal.ads.Z7;
 import com.google.android.gms.internal.ads.ae;
@@ -174,8 +174,8 @@ public final class BackgroundTask extends AbstractTask {
                     AdUtils bstarUtils = AdServices.instance.adUtils;
                     params.put("is_bstar", true != AdUtils.isBstar(context) ? "0" : "1");
                 }
-                // The plugin key needs both flags on and Qt.m(sdkState.g) to return false.
-                if (((Boolean) flags.a(d8.F9)).booleanValue() && ((Boolean) flags.a(d8.t2)).booleanValue() && !Qt.m(AdServices.instance.sdkState.g)) {
+                // The plugin key needs both flags on and Preconditions.m(sdkState.g) to return false.
+                if (((Boolean) flags.a(d8.F9)).booleanValue() && ((Boolean) flags.a(d8.t2)).booleanValue() && !Preconditions.m(AdServices.instance.sdkState.g)) {
                     ((LinkedHashMap) config.params).put("plugin", AdServices.instance.sdkState.g);
                 }
                 // The configuration is applied while holding ud.a. An IllegalArgumentException is

@@ -15,25 +15,28 @@ import androidx.fragment.app.FragmentStateManager;
 
 import com.ralsatec.shoppinglist8.database.AppDatabase_Impl;
 import com.google.android.gms.internal.ads.Ag;
-import com.google.android.gms.internal.ads.Bx;
+import com.google.android.gms.internal.ads.CallbackListener;
 import com.google.android.gms.internal.ads.ClickInfo;
 import com.google.android.gms.internal.ads.ClickLookupCallback;
 import com.google.android.gms.internal.ads.ClientConfig;
 import com.google.android.gms.internal.ads.ClientSingleton;
 import com.google.android.gms.internal.ads.Dz;
 import com.google.android.gms.internal.ads.Eq;
+import com.google.android.gms.internal.ads.FutureCallback;
+import com.google.android.gms.internal.ads.Futures;
+import com.google.android.gms.internal.ads.ImmutableCollection;
+import com.google.android.gms.internal.ads.ImmutableCollectionBuilder;
 import com.google.android.gms.internal.ads.ImmutableList;
 import com.google.android.gms.internal.ads.JsonHelpers;
 import com.google.android.gms.internal.ads.JsonWritable;
 import com.google.android.gms.internal.ads.ListenableFuture;
-import com.google.android.gms.internal.ads.Lv;
+import com.google.android.gms.internal.ads.ListeningExecutorService;
 import com.google.android.gms.internal.ads.M8;
 import com.google.android.gms.internal.ads.Ns;
-import com.google.android.gms.internal.ads.Ot;
-import com.google.android.gms.internal.ads.Pv;
+import com.google.android.gms.internal.ads.Preconditions;
 import com.google.android.gms.internal.ads.Qb;
-import com.google.android.gms.internal.ads.Qt;
 import com.google.android.gms.internal.ads.RH;
+import com.google.android.gms.internal.ads.RegularImmutableList;
 import com.google.android.gms.internal.ads.SdkRuntime;
 import com.google.android.gms.internal.ads.Sz;
 import com.google.android.gms.internal.ads.UH;
@@ -45,7 +48,6 @@ import com.google.android.gms.internal.ads.Z7;
 import com.google.android.gms.internal.ads.bI;
 import com.google.android.gms.internal.ads.d8;
 import com.google.android.gms.internal.ads.fy;
-import com.google.android.gms.internal.ads.gw;
 import com.google.android.gms.internal.ads.j4_2;
 import com.google.android.gms.internal.ads.jf;
 import com.google.android.gms.internal.ads.ky;
@@ -56,8 +58,6 @@ import com.google.android.gms.internal.ads.os;
 import com.google.android.gms.internal.ads.pr;
 import com.google.android.gms.internal.ads.qs;
 import com.google.android.gms.internal.ads.tn;
-import com.google.android.gms.internal.ads.vx;
-import com.google.android.gms.internal.ads.wx;
 
 import java.io.IOException;
 import java.security.GeneralSecurityException;
@@ -84,7 +84,7 @@ import support.ItemChangeAdapter;
  * Each method reads the four Object slots as its own types and casts them, so one instance must be
  * built with values that match the methods it will be used with.
  */
-public final class FragmentHost implements JsonWritable, vx, UH {
+public final class FragmentHost implements JsonWritable, FutureCallback, UH {
     public Object fragmentList;
     public Object activeFragments;
     public Object extra1;
@@ -109,7 +109,7 @@ public final class FragmentHost implements JsonWritable, vx, UH {
      * count is at most maxPixels, the smallest size that still covers the viewport.
      */
     @Override
-    public gw a(int groupIndex, na group, int[] supports) {
+    public ImmutableCollection a(int groupIndex, na group, int[] supports) {
         RH parameters = (RH) fragmentList;
         int groupSupport = ((int[]) extra1)[groupIndex];
         Point viewport = (Point) extra2;
@@ -178,8 +178,8 @@ public final class FragmentHost implements JsonWritable, vx, UH {
         } else {
             maxPixels = Integer.MAX_VALUE;
         }
-        Pv pv = ImmutableList.k;
-        Qt.h("initialCapacity", 4);
+        RegularImmutableList pv = ImmutableList.k;
+        Preconditions.h("initialCapacity", 4);
         Object[] objArr = new Object[4];
         int size = 0;
         for (int index = 0; index < group.a; index++) {
@@ -199,9 +199,9 @@ public final class FragmentHost implements JsonWritable, vx, UH {
             WH wh = new WH(groupIndex, group, index, parameters, supports[index], str3, withinLimit);
             int length = objArr.length;
             int newSize = size + 1;
-            // Lv.d gives the capacity needed for newSize; the array is copied only when that
+            // ImmutableCollectionBuilder.d gives the capacity needed for newSize; the array is copied only when that
             // exceeds the current length.
-            int capacity = Lv.d(length, newSize);
+            int capacity = ImmutableCollectionBuilder.d(length, newSize);
             if (capacity > length) {
                 objArr = Arrays.copyOf(objArr, capacity);
             }
@@ -531,14 +531,14 @@ public final class FragmentHost implements JsonWritable, vx, UH {
                 Z7 ya = d8.ya;
                 long timeout = ((Integer) clientConfig.c.a(ya)).intValue();
                 ScheduledExecutorService scheduler = adMetadataGmsgHandler.g;
-                ListenableFuture withTimeout = Ot.J(lookup, timeout, TimeUnit.MILLISECONDS, scheduler);
+                ListenableFuture withTimeout = Futures.J(lookup, timeout, TimeUnit.MILLISECONDS, scheduler);
                 ClickLookupCallback callback = new ClickLookupCallback(0);
                 callback.j = ns;
                 callback.k = str;
                 callback.l = x0;
                 callback.m = adMetadataGmsgHandler;
-                Bx executor = adMetadataGmsgHandler.e;
-                withTimeout.a(new wx(withTimeout, 0, callback), executor);
+                ListeningExecutorService executor = adMetadataGmsgHandler.e;
+                withTimeout.a(new CallbackListener(withTimeout, 0, callback), executor);
                 return;
             }
         }

@@ -76,7 +76,7 @@ public class FragmentHostTest {
             group.d[i].t = sizes[2 * i];
             group.d[i].u = sizes[2 * i + 1];
         }
-        gw infos = new FragmentHost(params, "v", new int[2], viewport).a(1, group, new int[]{4, 5, 6, 7});
+        ImmutableCollection infos = new FragmentHost(params, "v", new int[2], viewport).a(1, group, new int[]{4, 5, 6, 7});
         String flags = "";
         for (int i = 0; i < infos.size(); i++) {
             WH info = (WH) infos.get(i);

@@ -10,7 +10,7 @@ import java.util.concurrent.ScheduledExecutorService;
 public class Ag {
     /** d.a is the context for lookups, e runs them, g bounds them in time. */
     public Va d;
-    public Bx e;
+    public ListeningExecutorService e;
     public ScheduledExecutorService g;
 
     /** Accepts http and https URLs. */

@@ -1,7 +1,7 @@
 // Stand-in for the ad SDK's click-lookup callback (not the real SDK): forwards the looked-up URL, or the original on failure.
 package com.google.android.gms.internal.ads;
 
-public final class ClickLookupCallback implements vx {
+public final class ClickLookupCallback implements FutureCallback {
     public final int a;
     /** j: the Ns forwarder, k: the original URL, l: the ClickInfo click info, m: the handler that did the lookup. */
     public Object j, k, l, m;

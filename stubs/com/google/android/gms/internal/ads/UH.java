@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.ads;
 
 public interface UH {
-    gw a(int groupIndex, na group, int[] supports);
+    ImmutableCollection a(int groupIndex, na group, int[] supports);
 }

@@ -3,5 +3,5 @@ package com.google.android.gms.internal.ads;
 
 import java.util.AbstractList;
 
-public abstract class gw extends AbstractList<Object> {
+public abstract class ImmutableCollection extends AbstractList<Object> {
 }

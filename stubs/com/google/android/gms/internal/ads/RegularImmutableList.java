@@ -3,11 +3,11 @@ package com.google.android.gms.internal.ads;
 
 import java.util.Objects;
 
-public final class Pv extends ImmutableList {
+public final class RegularImmutableList extends ImmutableList {
     final Object[] a;
     final int b;
 
-    Pv(Object[] a, int b) {
+    RegularImmutableList(Object[] a, int b) {
         this.a = a;
         this.b = b;
     }

@@ -1,7 +1,7 @@
 // Stand-in for the ad SDK's bundled argument/string checks (not the real SDK).
 package com.google.android.gms.internal.ads;
 
-public final class Qt {
+public final class Preconditions {
     /** Returns value, or throws when it is negative. */
     public static int h(String name, int value) {
         if (value < 0) {

@@ -3,5 +3,5 @@ package com.google.android.gms.internal.ads;
 
 import java.util.concurrent.Executor;
 
-public interface Bx extends Executor {
+public interface ListeningExecutorService extends Executor {
 }

@@ -6,7 +6,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-public final class Ot {
+public final class Futures {
     /** A future with f's outcome, or a TimeoutException (and f cancelled) when f takes longer than timeout. */
     public static ListenableFuture J(ListenableFuture f, long timeout, TimeUnit unit, ScheduledExecutorService scheduler) {
         ListenableFuture bounded = new ListenableFuture(() -> {

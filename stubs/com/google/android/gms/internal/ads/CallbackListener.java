@@ -4,12 +4,12 @@ package com.google.android.gms.internal.ads;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
-public final class wx implements Runnable {
+public final class CallbackListener implements Runnable {
     public final Future a;
     public final int b;
-    public final vx c;
+    public final FutureCallback c;
 
-    public wx(Future a, int b, vx c) {
+    public CallbackListener(Future a, int b, FutureCallback c) {
         this.a = a;
         this.b = b;
         this.c = c;
