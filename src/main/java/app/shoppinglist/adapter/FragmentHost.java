@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentManagerViewModel;
 import androidx.fragment.app.FragmentStateManager;
 
 import com.ralsatec.shoppinglist8.database.AppDatabase_Impl;
+import com.google.android.gms.internal.ads.AesCtrHmacAeadKey;
 import com.google.android.gms.internal.ads.Ag;
 import com.google.android.gms.internal.ads.CallbackListener;
 import com.google.android.gms.internal.ads.ClickInfo;
@@ -47,7 +48,6 @@ import com.google.android.gms.internal.ads.YB;
 import com.google.android.gms.internal.ads.Z7;
 import com.google.android.gms.internal.ads.bI;
 import com.google.android.gms.internal.ads.d8;
-import com.google.android.gms.internal.ads.fy;
 import com.google.android.gms.internal.ads.j4_2;
 import com.google.android.gms.internal.ads.jf;
 import com.google.android.gms.internal.ads.ky;
@@ -549,7 +549,7 @@ public final class FragmentHost implements JsonWritable, FutureCallback, UH {
      * Checks that parameters and both keys exist, that key sizes match parameters.a and
      * parameters.b, and that an ID is present exactly when parameters.a() is true.
      */
-    public fy buildKey() throws GeneralSecurityException {
+    public AesCtrHmacAeadKey buildKey() throws GeneralSecurityException {
         ly parameters = (ly) this.fragmentList;
         if (parameters == null) {
             throw new GeneralSecurityException("Cannot build without parameters");
@@ -584,7 +584,7 @@ public final class FragmentHost implements JsonWritable, FutureCallback, UH {
                     }
                     outputPrefix = Dz.b((Integer) this.extra2);
                 }
-                return new fy((ly) this.fragmentList, (os) this.activeFragments, (os) this.extra1, outputPrefix, (Integer) this.extra2);
+                return new AesCtrHmacAeadKey((ly) this.fragmentList, (os) this.activeFragments, (os) this.extra1, outputPrefix, (Integer) this.extra2);
             }
         }
         throw new GeneralSecurityException("Cannot build without key material");

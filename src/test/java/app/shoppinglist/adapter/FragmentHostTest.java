@@ -198,7 +198,7 @@ public class FragmentHostTest {
     @Test
     public void keyGetsThePrefixOfItsVariant() throws Exception {
         os aes = key(16), hmac = key(32);
-        fy tink = new FragmentHost(params(ky.m), aes, hmac, 7).buildKey();
+        AesCtrHmacAeadKey tink = new FragmentHost(params(ky.m), aes, hmac, 7).buildKey();
         assertEquals(List.of(aes, hmac, 7), List.of(tink.b, tink.c, tink.e));
         assertArrayEquals(new byte[]{1, 0, 0, 0, 7}, tink.d.a);
         assertArrayEquals(new byte[]{0, 0, 0, 0, 7}, new FragmentHost(params(ky.l), aes, hmac, 7).buildKey().d.a);
