@@ -15,13 +15,14 @@ import androidx.fragment.app.FragmentStateManager;
 
 import com.ralsatec.shoppinglist8.database.AppDatabase_Impl;
 import com.google.android.gms.internal.ads.AesCtrHmacAeadKey;
+import com.google.android.gms.internal.ads.AesCtrHmacAeadParameters;
 import com.google.android.gms.internal.ads.Ag;
+import com.google.android.gms.internal.ads.ByteString;
 import com.google.android.gms.internal.ads.CallbackListener;
 import com.google.android.gms.internal.ads.ClickInfo;
 import com.google.android.gms.internal.ads.ClickLookupCallback;
 import com.google.android.gms.internal.ads.ClientConfig;
 import com.google.android.gms.internal.ads.ClientSingleton;
-import com.google.android.gms.internal.ads.Dz;
 import com.google.android.gms.internal.ads.Eq;
 import com.google.android.gms.internal.ads.FutureCallback;
 import com.google.android.gms.internal.ads.Futures;
@@ -34,27 +35,26 @@ import com.google.android.gms.internal.ads.ListenableFuture;
 import com.google.android.gms.internal.ads.ListeningExecutorService;
 import com.google.android.gms.internal.ads.M8;
 import com.google.android.gms.internal.ads.Ns;
+import com.google.android.gms.internal.ads.OutputPrefixUtil;
 import com.google.android.gms.internal.ads.Preconditions;
 import com.google.android.gms.internal.ads.Qb;
 import com.google.android.gms.internal.ads.RH;
 import com.google.android.gms.internal.ads.RegularImmutableList;
 import com.google.android.gms.internal.ads.SdkRuntime;
+import com.google.android.gms.internal.ads.SecretBytes;
 import com.google.android.gms.internal.ads.Sz;
 import com.google.android.gms.internal.ads.UH;
 import com.google.android.gms.internal.ads.Va;
+import com.google.android.gms.internal.ads.Variant;
 import com.google.android.gms.internal.ads.VersionInfo;
 import com.google.android.gms.internal.ads.WH;
-import com.google.android.gms.internal.ads.YB;
 import com.google.android.gms.internal.ads.Z7;
 import com.google.android.gms.internal.ads.bI;
 import com.google.android.gms.internal.ads.d8;
 import com.google.android.gms.internal.ads.j4_2;
 import com.google.android.gms.internal.ads.jf;
-import com.google.android.gms.internal.ads.ky;
-import com.google.android.gms.internal.ads.ly;
 import com.google.android.gms.internal.ads.na;
 import com.google.android.gms.internal.ads.nr;
-import com.google.android.gms.internal.ads.os;
 import com.google.android.gms.internal.ads.pr;
 import com.google.android.gms.internal.ads.qs;
 import com.google.android.gms.internal.ads.tn;
@@ -550,41 +550,41 @@ public final class FragmentHost implements JsonWritable, FutureCallback, UH {
      * parameters.b, and that an ID is present exactly when parameters.a() is true.
      */
     public AesCtrHmacAeadKey buildKey() throws GeneralSecurityException {
-        ly parameters = (ly) this.fragmentList;
+        AesCtrHmacAeadParameters parameters = (AesCtrHmacAeadParameters) this.fragmentList;
         if (parameters == null) {
             throw new GeneralSecurityException("Cannot build without parameters");
         }
-        os key = (os) this.activeFragments;
+        SecretBytes key = (SecretBytes) this.activeFragments;
         if (key != null) {
-            os key2 = (os) this.extra1;
+            SecretBytes key2 = (SecretBytes) this.extra1;
             if (key2 != null) {
-                if (parameters.a != ((YB) key.k).a.length) {
+                if (parameters.a != ((ByteString) key.k).a.length) {
                     throw new GeneralSecurityException("AES key size mismatch");
                 }
-                if (parameters.b != ((YB) key2.k).a.length) {
+                if (parameters.b != ((ByteString) key2.k).a.length) {
                     throw new GeneralSecurityException("HMAC key size mismatch");
                 }
                 if (parameters.a() && (Integer) this.extra2 == null) {
                     throw new GeneralSecurityException("Cannot create key without ID requirement with parameters with ID requirement");
                 }
-                if (!((ly) this.fragmentList).a() && (Integer) this.extra2 != null) {
+                if (!((AesCtrHmacAeadParameters) this.fragmentList).a() && (Integer) this.extra2 != null) {
                     throw new GeneralSecurityException("Cannot create key with ID requirement with parameters without ID requirement");
                 }
-                ky variant = ((ly) this.fragmentList).e;
-                YB outputPrefix;
-                // Each variant picks its own output prefix; only ky.m and ky.l use the ID.
-                if (variant == ky.n) {
-                    outputPrefix = Dz.a;
-                } else if (variant == ky.m) {
-                    outputPrefix = Dz.a((Integer) this.extra2);
+                Variant variant = ((AesCtrHmacAeadParameters) this.fragmentList).e;
+                ByteString outputPrefix;
+                // Each variant picks its own output prefix; only Variant.m and Variant.l use the ID.
+                if (variant == Variant.n) {
+                    outputPrefix = OutputPrefixUtil.a;
+                } else if (variant == Variant.m) {
+                    outputPrefix = OutputPrefixUtil.a((Integer) this.extra2);
                 } else {
-                    if (variant != ky.l) {
+                    if (variant != Variant.l) {
                         throw new IllegalStateException("Unknown AesCtrHmacAeadParameters.Variant: "
-                                .concat(String.valueOf(((ly) this.fragmentList).e)));
+                                .concat(String.valueOf(((AesCtrHmacAeadParameters) this.fragmentList).e)));
                     }
-                    outputPrefix = Dz.b((Integer) this.extra2);
+                    outputPrefix = OutputPrefixUtil.b((Integer) this.extra2);
                 }
-                return new AesCtrHmacAeadKey((ly) this.fragmentList, (os) this.activeFragments, (os) this.extra1, outputPrefix, (Integer) this.extra2);
+                return new AesCtrHmacAeadKey((AesCtrHmacAeadParameters) this.fragmentList, (SecretBytes) this.activeFragments, (SecretBytes) this.extra1, outputPrefix, (Integer) this.extra2);
             }
         }
         throw new GeneralSecurityException("Cannot build without key material");

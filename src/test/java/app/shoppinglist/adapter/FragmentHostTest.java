@@ -183,12 +183,12 @@ public class FragmentHostTest {
         assertEquals(Arrays.asList("market://details", null, "https://a.test?found", null), forwarded);
     }
 
-    static os key(int size) {
-        return new os(new YB(new byte[size]));
+    static SecretBytes key(int size) {
+        return new SecretBytes(new ByteString(new byte[size]));
     }
 
-    static ly params(ky variant) {
-        ly params = new ly();
+    static AesCtrHmacAeadParameters params(Variant variant) {
+        AesCtrHmacAeadParameters params = new AesCtrHmacAeadParameters();
         params.a = 16;
         params.b = 32;
         params.e = variant;
@@ -197,27 +197,27 @@ public class FragmentHostTest {
 
     @Test
     public void keyGetsThePrefixOfItsVariant() throws Exception {
-        os aes = key(16), hmac = key(32);
-        AesCtrHmacAeadKey tink = new FragmentHost(params(ky.m), aes, hmac, 7).buildKey();
+        SecretBytes aes = key(16), hmac = key(32);
+        AesCtrHmacAeadKey tink = new FragmentHost(params(Variant.m), aes, hmac, 7).buildKey();
         assertEquals(List.of(aes, hmac, 7), List.of(tink.b, tink.c, tink.e));
         assertArrayEquals(new byte[]{1, 0, 0, 0, 7}, tink.d.a);
-        assertArrayEquals(new byte[]{0, 0, 0, 0, 7}, new FragmentHost(params(ky.l), aes, hmac, 7).buildKey().d.a);
-        assertArrayEquals(new byte[0], new FragmentHost(params(ky.n), aes, hmac, null).buildKey().d.a);
+        assertArrayEquals(new byte[]{0, 0, 0, 0, 7}, new FragmentHost(params(Variant.l), aes, hmac, 7).buildKey().d.a);
+        assertArrayEquals(new byte[0], new FragmentHost(params(Variant.n), aes, hmac, null).buildKey().d.a);
     }
 
-    static String error(ly params, os aes, os hmac, Integer id) {
+    static String error(AesCtrHmacAeadParameters params, SecretBytes aes, SecretBytes hmac, Integer id) {
         return assertThrows(GeneralSecurityException.class, () -> new FragmentHost(params, aes, hmac, id).buildKey()).getMessage();
     }
 
     @Test
     public void keyIsRefusedWithTheReason() {
         assertEquals("Cannot build without parameters", error(null, key(16), key(32), null));
-        assertEquals("Cannot build without key material", error(params(ky.n), key(16), null, null));
-        assertEquals("AES key size mismatch", error(params(ky.n), key(32), key(32), null));
-        assertEquals("HMAC key size mismatch", error(params(ky.n), key(16), key(16), null));
+        assertEquals("Cannot build without key material", error(params(Variant.n), key(16), null, null));
+        assertEquals("AES key size mismatch", error(params(Variant.n), key(32), key(32), null));
+        assertEquals("HMAC key size mismatch", error(params(Variant.n), key(16), key(16), null));
         assertEquals("Cannot create key without ID requirement with parameters with ID requirement",
-                error(params(ky.m), key(16), key(32), null));
+                error(params(Variant.m), key(16), key(32), null));
         assertEquals("Cannot create key with ID requirement with parameters without ID requirement",
-                error(params(ky.n), key(16), key(32), 7));
+                error(params(Variant.n), key(16), key(32), 7));
     }
 }

@@ -2,13 +2,13 @@
 package com.google.android.gms.internal.ads;
 
 public final class AesCtrHmacAeadKey {
-    public final ly a;
-    public final os b;
-    public final os c;
-    public final YB d;
+    public final AesCtrHmacAeadParameters a;
+    public final SecretBytes b;
+    public final SecretBytes c;
+    public final ByteString d;
     public final Integer e;
 
-    public AesCtrHmacAeadKey(ly a, os b, os c, YB d, Integer e) {
+    public AesCtrHmacAeadKey(AesCtrHmacAeadParameters a, SecretBytes b, SecretBytes c, ByteString d, Integer e) {
         this.a = a;
         this.b = b;
         this.c = c;

@@ -1,13 +1,13 @@
 // Stand-in for the ad SDK's bundled AEAD key variant (not the real SDK): m = TINK, l = CRUNCHY, n = NO_PREFIX.
 package com.google.android.gms.internal.ads;
 
-public final class ky {
-    public static final ky m = new ky("TINK");
-    public static final ky l = new ky("CRUNCHY");
-    public static final ky n = new ky("NO_PREFIX");
+public final class Variant {
+    public static final Variant m = new Variant("TINK");
+    public static final Variant l = new Variant("CRUNCHY");
+    public static final Variant n = new Variant("NO_PREFIX");
     final String a;
 
-    ky(String a) {
+    Variant(String a) {
         this.a = a;
     }
 
