@@ -23,7 +23,7 @@ import com.google.android.gms.internal.ads.ClickInfo;
 import com.google.android.gms.internal.ads.ClickLookupCallback;
 import com.google.android.gms.internal.ads.ClientConfig;
 import com.google.android.gms.internal.ads.ClientSingleton;
-import com.google.android.gms.internal.ads.Eq;
+import com.google.android.gms.internal.ads.Format;
 import com.google.android.gms.internal.ads.FutureCallback;
 import com.google.android.gms.internal.ads.Futures;
 import com.google.android.gms.internal.ads.ImmutableCollection;
@@ -38,22 +38,22 @@ import com.google.android.gms.internal.ads.Ns;
 import com.google.android.gms.internal.ads.OutputPrefixUtil;
 import com.google.android.gms.internal.ads.Preconditions;
 import com.google.android.gms.internal.ads.Qb;
-import com.google.android.gms.internal.ads.RH;
 import com.google.android.gms.internal.ads.RegularImmutableList;
 import com.google.android.gms.internal.ads.SdkRuntime;
 import com.google.android.gms.internal.ads.SecretBytes;
 import com.google.android.gms.internal.ads.Sz;
-import com.google.android.gms.internal.ads.UH;
+import com.google.android.gms.internal.ads.TrackGroup;
+import com.google.android.gms.internal.ads.TrackInfoFactory;
+import com.google.android.gms.internal.ads.TrackSelectionParameters;
+import com.google.android.gms.internal.ads.Util;
 import com.google.android.gms.internal.ads.Va;
 import com.google.android.gms.internal.ads.Variant;
 import com.google.android.gms.internal.ads.VersionInfo;
-import com.google.android.gms.internal.ads.WH;
+import com.google.android.gms.internal.ads.VideoTrackInfo;
 import com.google.android.gms.internal.ads.Z7;
-import com.google.android.gms.internal.ads.bI;
 import com.google.android.gms.internal.ads.d8;
 import com.google.android.gms.internal.ads.j4_2;
 import com.google.android.gms.internal.ads.jf;
-import com.google.android.gms.internal.ads.na;
 import com.google.android.gms.internal.ads.nr;
 import com.google.android.gms.internal.ads.pr;
 import com.google.android.gms.internal.ads.qs;
@@ -84,7 +84,7 @@ import support.ItemChangeAdapter;
  * Each method reads the four Object slots as its own types and casts them, so one instance must be
  * built with values that match the methods it will be used with.
  */
-public final class FragmentHost implements JsonWritable, FutureCallback, UH {
+public final class FragmentHost implements JsonWritable, FutureCallback, TrackInfoFactory {
     public Object fragmentList;
     public Object activeFragments;
     public Object extra1;
@@ -105,12 +105,12 @@ public final class FragmentHost implements JsonWritable, FutureCallback, UH {
     }
 
     /**
-     * Builds one WH per format in the group. A format is flagged within the limit when its pixel
+     * Builds one VideoTrackInfo per format in the group. A format is flagged within the limit when its pixel
      * count is at most maxPixels, the smallest size that still covers the viewport.
      */
     @Override
-    public ImmutableCollection a(int groupIndex, na group, int[] supports) {
-        RH parameters = (RH) fragmentList;
+    public ImmutableCollection a(int groupIndex, TrackGroup group, int[] supports) {
+        TrackSelectionParameters parameters = (TrackSelectionParameters) fragmentList;
         int groupSupport = ((int[]) extra1)[groupIndex];
         Point viewport = (Point) extra2;
         int x;
@@ -134,7 +134,7 @@ public final class FragmentHost implements JsonWritable, FutureCallback, UH {
         if (x != Integer.MAX_VALUE && y != Integer.MAX_VALUE) {
             maxPixels = Integer.MAX_VALUE;
             for (int index = 0; index < group.a; index++) {
-                bI format = group.d[index];
+                Format format = group.d[index];
                 int width = format.t;
                 // Formats with a zero or negative side take no part in choosing the limit.
                 if (width > 0) {
@@ -159,10 +159,10 @@ public final class FragmentHost implements JsonWritable, FutureCallback, UH {
                         // and a 1280x720 format, both products are 1382400, so point = (1920,
                         // 1080).
                         if (scaledByHeight >= scaledByWidth) {
-                            String str = Eq.a;
+                            String str = Util.a;
                             point = new Point(viewportWidth, (scaledByWidth + width - 1) / width);
                         } else {
-                            String str2 = Eq.a;
+                            String str2 = Util.a;
                             point = new Point((scaledByHeight + height - 1) / height, viewportHeight);
                         }
                         int pixels = width * height;
@@ -183,7 +183,7 @@ public final class FragmentHost implements JsonWritable, FutureCallback, UH {
         Object[] objArr = new Object[4];
         int size = 0;
         for (int index = 0; index < group.a; index++) {
-            bI format = group.d[index];
+            Format format = group.d[index];
             int width = format.t;
             int height;
             int pixelCount;
@@ -196,7 +196,7 @@ public final class FragmentHost implements JsonWritable, FutureCallback, UH {
             // A format of unknown size is within the limit only when there is no limit at all.
             boolean withinLimit = maxPixels == Integer.MAX_VALUE || (pixelCount != -1 && pixelCount <= maxPixels);
             String str3 = (String) activeFragments;
-            WH wh = new WH(groupIndex, group, index, parameters, supports[index], str3, withinLimit);
+            VideoTrackInfo wh = new VideoTrackInfo(groupIndex, group, index, parameters, supports[index], str3, withinLimit);
             int length = objArr.length;
             int newSize = size + 1;
             // ImmutableCollectionBuilder.d gives the capacity needed for newSize; the array is copied only when that

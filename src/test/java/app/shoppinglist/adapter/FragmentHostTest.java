@@ -67,19 +67,19 @@ public class FragmentHostTest {
     }
 
     /** T or F per format (width, height pairs): whether it is within the limit. */
-    static String within(RH params, Point viewport, int... sizes) {
-        na group = new na();
+    static String within(TrackSelectionParameters params, Point viewport, int... sizes) {
+        TrackGroup group = new TrackGroup();
         group.a = sizes.length / 2;
-        group.d = new bI[group.a];
+        group.d = new Format[group.a];
         for (int i = 0; i < group.a; i++) {
-            group.d[i] = new bI();
+            group.d[i] = new Format();
             group.d[i].t = sizes[2 * i];
             group.d[i].u = sizes[2 * i + 1];
         }
         ImmutableCollection infos = new FragmentHost(params, "v", new int[2], viewport).a(1, group, new int[]{4, 5, 6, 7});
         String flags = "";
         for (int i = 0; i < infos.size(); i++) {
-            WH info = (WH) infos.get(i);
+            VideoTrackInfo info = (VideoTrackInfo) infos.get(i);
             assertEquals(List.of(1, group, i, params, 4 + i, "v"), List.of(info.a, info.b, info.c, info.d, info.e, info.f));
             flags += info.g ? "T" : "F";
         }
@@ -90,12 +90,12 @@ public class FragmentHostTest {
 
     @Test
     public void formatsUpToTheSmallestCoveringSizeAreWithinTheLimit() {
-        assertEquals("TTFF", within(new RH(), new Point(1920, 1080), FORMATS));
+        assertEquals("TTFF", within(new TrackSelectionParameters(), new Point(1920, 1080), FORMATS));
     }
 
     @Test
     public void rotationSwapsThePortraitViewportAndNoLimitTakesAll() {
-        RH params = new RH();
+        TrackSelectionParameters params = new TrackSelectionParameters();
         assertEquals("TTFF", within(params, new Point(1080, 1920), FORMATS));
         params.h = false;
         assertEquals("TFFF", within(params, new Point(1080, 1920), FORMATS));

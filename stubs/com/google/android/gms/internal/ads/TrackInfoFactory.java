@@ -1,6 +1,6 @@
 // Stand-in for the ad SDK's per-group track-info factory interface (not the real SDK).
 package com.google.android.gms.internal.ads;
 
-public interface UH {
-    ImmutableCollection a(int groupIndex, na group, int[] supports);
+public interface TrackInfoFactory {
+    ImmutableCollection a(int groupIndex, TrackGroup group, int[] supports);
 }

@@ -1,7 +1,7 @@
 // Stand-in for the ad SDK's bundled track group (not the real SDK): a count and its formats.
 package com.google.android.gms.internal.ads;
 
-public class na {
+public class TrackGroup {
     public int a;
-    public bI[] d;
+    public Format[] d;
 }

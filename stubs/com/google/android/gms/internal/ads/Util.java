@@ -3,6 +3,6 @@ package com.google.android.gms.internal.ads;
 
 import android.os.Build;
 
-public final class Eq {
+public final class Util {
     public static final String a = Build.DEVICE;
 }

@@ -1,7 +1,7 @@
 // Stand-in for the ad SDK's bundled track-selection parameters (not the real SDK): viewport size and rotation flag.
 package com.google.android.gms.internal.ads;
 
-public class RH {
+public class TrackSelectionParameters {
     public int e = Integer.MAX_VALUE;
     public int f = Integer.MAX_VALUE;
     public boolean h = true;
