@@ -34,6 +34,7 @@ import com.google.android.gms.internal.ads.JsonWritable;
 import com.google.android.gms.internal.ads.ListenableFuture;
 import com.google.android.gms.internal.ads.ListeningExecutorService;
 import com.google.android.gms.internal.ads.M8;
+import com.google.android.gms.internal.ads.MultiPurposeTask;
 import com.google.android.gms.internal.ads.Ns;
 import com.google.android.gms.internal.ads.OutputPrefixUtil;
 import com.google.android.gms.internal.ads.Preconditions;
@@ -41,7 +42,6 @@ import com.google.android.gms.internal.ads.Qb;
 import com.google.android.gms.internal.ads.RegularImmutableList;
 import com.google.android.gms.internal.ads.SdkRuntime;
 import com.google.android.gms.internal.ads.SecretBytes;
-import com.google.android.gms.internal.ads.Sz;
 import com.google.android.gms.internal.ads.TrackGroup;
 import com.google.android.gms.internal.ads.TrackInfoFactory;
 import com.google.android.gms.internal.ads.TrackSelectionParameters;
@@ -510,7 +510,7 @@ public final class FragmentHost implements JsonWritable, FutureCallback, TrackIn
             int clickType = !z && i == 0 && i2 == 0 ? 1 : 2;
             j4_2 event = new j4_2(currentTimeMillis, commonConfig.b, str, clickType);
             tn tnVar = (tn) this.extra2;
-            tnVar.b(new Sz(tnVar, event, 14, false));
+            tnVar.b(new MultiPurposeTask(tnVar, event, 14, false));
             return;
         }
         ClickInfo x0 = adInfo.x0;

@@ -1,13 +1,13 @@
 // Stand-in for the ad SDK's multi-purpose task (not the real SDK): kind 14 stores event b in buffer a.
 package com.google.android.gms.internal.ads;
 
-public final class Sz implements Runnable {
+public final class MultiPurposeTask implements Runnable {
     public final Object a;
     public final Object b;
     public final int c;
     public final boolean d;
 
-    public Sz(Object a, Object b, int c, boolean d) {
+    public MultiPurposeTask(Object a, Object b, int c, boolean d) {
         this.a = a;
         this.b = b;
         this.c = c;
