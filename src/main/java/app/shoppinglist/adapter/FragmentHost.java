@@ -14,15 +14,23 @@ import androidx.fragment.app.FragmentManagerViewModel;
 import androidx.fragment.app.FragmentStateManager;
 
 import com.ralsatec.shoppinglist8.database.AppDatabase_Impl;
+import com.google.android.gms.internal.ads.AdInfo;
+import com.google.android.gms.internal.ads.AdLoader;
+import com.google.android.gms.internal.ads.AdLoaderSettings;
+import com.google.android.gms.internal.ads.AdMetadataClickHandler;
+import com.google.android.gms.internal.ads.AdWebView;
 import com.google.android.gms.internal.ads.AesCtrHmacAeadKey;
 import com.google.android.gms.internal.ads.AesCtrHmacAeadParameters;
-import com.google.android.gms.internal.ads.Ag;
 import com.google.android.gms.internal.ads.ByteString;
 import com.google.android.gms.internal.ads.CallbackListener;
+import com.google.android.gms.internal.ads.ClickEvent;
+import com.google.android.gms.internal.ads.ClickEventBuffer;
+import com.google.android.gms.internal.ads.ClickForwarder;
 import com.google.android.gms.internal.ads.ClickInfo;
 import com.google.android.gms.internal.ads.ClickLookupCallback;
 import com.google.android.gms.internal.ads.ClientConfig;
 import com.google.android.gms.internal.ads.ClientSingleton;
+import com.google.android.gms.internal.ads.CommonConfiguration;
 import com.google.android.gms.internal.ads.Format;
 import com.google.android.gms.internal.ads.FutureCallback;
 import com.google.android.gms.internal.ads.Futures;
@@ -35,7 +43,6 @@ import com.google.android.gms.internal.ads.ListenableFuture;
 import com.google.android.gms.internal.ads.ListeningExecutorService;
 import com.google.android.gms.internal.ads.M8;
 import com.google.android.gms.internal.ads.MultiPurposeTask;
-import com.google.android.gms.internal.ads.Ns;
 import com.google.android.gms.internal.ads.OutputPrefixUtil;
 import com.google.android.gms.internal.ads.Preconditions;
 import com.google.android.gms.internal.ads.Qb;
@@ -46,18 +53,11 @@ import com.google.android.gms.internal.ads.TrackGroup;
 import com.google.android.gms.internal.ads.TrackInfoFactory;
 import com.google.android.gms.internal.ads.TrackSelectionParameters;
 import com.google.android.gms.internal.ads.Util;
-import com.google.android.gms.internal.ads.Va;
 import com.google.android.gms.internal.ads.Variant;
 import com.google.android.gms.internal.ads.VersionInfo;
 import com.google.android.gms.internal.ads.VideoTrackInfo;
 import com.google.android.gms.internal.ads.Z7;
 import com.google.android.gms.internal.ads.d8;
-import com.google.android.gms.internal.ads.j4_2;
-import com.google.android.gms.internal.ads.jf;
-import com.google.android.gms.internal.ads.nr;
-import com.google.android.gms.internal.ads.pr;
-import com.google.android.gms.internal.ads.qs;
-import com.google.android.gms.internal.ads.tn;
 
 import java.io.IOException;
 import java.security.GeneralSecurityException;
@@ -433,16 +433,16 @@ public final class FragmentHost implements JsonWritable, FutureCallback, TrackIn
     }
 
     /**
-     * Creates the banner Va at most once per host, under the lock held in fragmentList. Later
+     * Creates the banner AdLoader at most once per host, under the lock held in fragmentList. Later
      * calls return the cached instance and ignore their arguments.
      */
-    public Va getBannerAd(Context context, VersionInfo info, qs settings) {
-        Va va;
+    public AdLoader getBannerAd(Context context, VersionInfo info, AdLoaderSettings settings) {
+        AdLoader va;
         synchronized (this.fragmentList) {
-            if (((Va) this.extra1) == null) {
+            if (((AdLoader) this.extra1) == null) {
                 String str;
                 // The M8.f flag chooses which config key, d8.a or d8.b, supplies the string passed
-                // to Va.
+                // to AdLoader.
                 if (((Boolean) M8.f.p()).booleanValue()) {
                     Z7 z7 = d8.a;
                     str = (String) ClientConfig.d.c.a(z7);
@@ -456,9 +456,9 @@ public final class FragmentHost implements JsonWritable, FutureCallback, TrackIn
                 if (applicationContext != null) {
                     context = applicationContext;
                 }
-                this.extra1 = new Va(context, info, str, settings);
+                this.extra1 = new AdLoader(context, info, str, settings);
             }
-            va = (Va) this.extra1;
+            va = (AdLoader) this.extra1;
         }
         return va;
     }
@@ -467,33 +467,33 @@ public final class FragmentHost implements JsonWritable, FutureCallback, TrackIn
      * Same lazy creation as getBannerAd, but under a separate lock (activeFragments), so the two
      * creations do not block each other.
      */
-    public Va getInterstitialAd(Context context, VersionInfo info, qs settings) {
-        Va va;
+    public AdLoader getInterstitialAd(Context context, VersionInfo info, AdLoaderSettings settings) {
+        AdLoader va;
         synchronized (this.activeFragments) {
-            if (((Va) this.extra2) == null) {
+            if (((AdLoader) this.extra2) == null) {
                 String str = (String) Qb.l.p();
                 Context applicationContext = context.getApplicationContext();
                 if (applicationContext != null) {
                     context = applicationContext;
                 }
-                this.extra2 = new Va(context, info, str, settings);
+                this.extra2 = new AdLoader(context, info, str, settings);
             }
-            va = (Va) this.extra2;
+            va = (AdLoader) this.extra2;
         }
         return va;
     }
 
     /**
-     * With no ad info, or when i0 is set, the click is recorded as a j4_2 event instead of being
+     * With no ad info, or when i0 is set, the click is recorded as a ClickEvent event instead of being
      * forwarded.
      */
     @Override
     public void o(Object obj) {
         String str = (String) obj;
-        jf adView = ((jf) this.fragmentList);
-        nr adInfo = adView.s();
+        AdWebView adView = ((AdWebView) this.fragmentList);
+        AdInfo adInfo = adView.s();
         if (adInfo == null || adInfo.i0) {
-            pr commonConfig = adView.X0();
+            CommonConfiguration commonConfig = adView.X0();
             if (commonConfig == null) {
                 IllegalArgumentException exception = new IllegalArgumentException("Common configuration cannot be null");
                 SdkRuntime.C.h.h("BufferingGmsgHandlers.getBufferingClickGmsgHandler", exception);
@@ -508,8 +508,8 @@ public final class FragmentHost implements JsonWritable, FutureCallback, TrackIn
             // The click type is 1 only when the h.a check is false and neither the S flag (gated
             // by d8.o6) nor d0 applies; otherwise it is 2.
             int clickType = !z && i == 0 && i2 == 0 ? 1 : 2;
-            j4_2 event = new j4_2(currentTimeMillis, commonConfig.b, str, clickType);
-            tn tnVar = (tn) this.extra2;
+            ClickEvent event = new ClickEvent(currentTimeMillis, commonConfig.b, str, clickType);
+            ClickEventBuffer tnVar = (ClickEventBuffer) this.extra2;
             tnVar.b(new MultiPurposeTask(tnVar, event, 14, false));
             return;
         }
@@ -519,9 +519,9 @@ public final class FragmentHost implements JsonWritable, FutureCallback, TrackIn
         // With d8.la on and a handler that accepts str, the forward waits for the handler's
         // lookup, bounded by d8.ya milliseconds.
         if ((Boolean) clientConfig.c.a(la)) {
-            Ag adMetadataGmsgHandler = (Ag) this.activeFragments;
-            if (adMetadataGmsgHandler != null && Ag.b(str)) {
-                Ns ns = (Ns) this.extra1;
+            AdMetadataClickHandler adMetadataGmsgHandler = (AdMetadataClickHandler) this.activeFragments;
+            if (adMetadataGmsgHandler != null && AdMetadataClickHandler.b(str)) {
+                ClickForwarder ns = (ClickForwarder) this.extra1;
                 Random random = ClientSingleton.f.e;
                 // An empty str returns here, so nothing is forwarded for it at all.
                 if (TextUtils.isEmpty(str)) {
@@ -542,7 +542,7 @@ public final class FragmentHost implements JsonWritable, FutureCallback, TrackIn
                 return;
             }
         }
-        ((Ns) this.extra1).a(str, x0, null, null);
+        ((ClickForwarder) this.extra1).a(str, x0, null, null);
     }
 
     /**

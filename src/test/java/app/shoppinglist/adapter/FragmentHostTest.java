@@ -124,8 +124,8 @@ public class FragmentHostTest {
         d8.b.a = "banner";
         Qb.l.a = "interstitial";
         FragmentHost host = new FragmentHost(3);
-        Va banner = host.getBannerAd(new ContextWrapper(app), null, null);
-        Va interstitial = host.getInterstitialAd(new ContextWrapper(app), null, null);
+        AdLoader banner = host.getBannerAd(new ContextWrapper(app), null, null);
+        AdLoader interstitial = host.getInterstitialAd(new ContextWrapper(app), null, null);
         assertSame(banner, host.getBannerAd(app, null, null));
         assertSame(interstitial, host.getInterstitialAd(app, null, null));
         assertEquals(List.of(app, "banner", app, "interstitial"), List.of(banner.a, banner.c, interstitial.a, interstitial.c));
@@ -133,23 +133,23 @@ public class FragmentHostTest {
     }
 
     /** Clicks on an ad view with this info and configuration; forwarded ones go to the list. */
-    FragmentHost clicks(nr info, pr config, Ag lookup, tn buffer) {
-        jf view = new jf() {
-            public nr s() { return info; }
-            public pr X0() { return config; }
+    FragmentHost clicks(AdInfo info, CommonConfiguration config, AdMetadataClickHandler lookup, ClickEventBuffer buffer) {
+        AdWebView view = new AdWebView() {
+            public AdInfo s() { return info; }
+            public CommonConfiguration X0() { return config; }
             public Context getContext() { return app; }
         };
-        Ns forwarder = (url, clickInfo, x, y) -> forwarded.addAll(Arrays.asList(url, clickInfo));
+        ClickForwarder forwarder = (url, clickInfo, x, y) -> forwarded.addAll(Arrays.asList(url, clickInfo));
         return new FragmentHost(view, lookup, forwarder, buffer);
     }
 
     @Test
     public void clickIsForwardedOrRecordedWithoutAdInfo() {
         SdkRuntime.C.h.e.clear();
-        nr info = new nr();
+        AdInfo info = new AdInfo();
         info.x0 = new ClickInfo();
-        tn buffer = new tn();
-        pr config = new pr();
+        ClickEventBuffer buffer = new ClickEventBuffer();
+        CommonConfiguration config = new CommonConfiguration();
         config.b = "ad-7";
         clicks(info, config, null, buffer).o("c");
         clicks(null, config, null, buffer).o("n");
@@ -159,7 +159,7 @@ public class FragmentHostTest {
         clicks(null, null, null, buffer).o("lost");
         assertEquals(List.of("c", info.x0), forwarded);
         assertEquals(2, buffer.a.size());
-        j4_2 event = buffer.a.get(0);
+        ClickEvent event = buffer.a.get(0);
         assertEquals(List.of("ad-7", "n", 1, 2), List.of(event.b, event.c, event.d, buffer.a.get(1).d));
         assertTrue(SdkRuntime.C.h.e.get("BufferingGmsgHandlers.getBufferingClickGmsgHandler") instanceof IllegalArgumentException);
     }
@@ -168,16 +168,16 @@ public class FragmentHostTest {
     public void timedLookupForwardsTheUrlItFinds() throws Exception {
         d8.la.a = true;
         ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
-        Ag lookup = new Ag() {
+        AdMetadataClickHandler lookup = new AdMetadataClickHandler() {
             public ListenableFuture c(String url, Context context, Random random) {
                 return super.c(url + "?found", context, random);
             }
         };
-        lookup.d = new Va(app, null, null, null);
+        lookup.d = new AdLoader(app, null, null, null);
         lookup.e = Runnable::run;
         lookup.g = scheduler;
-        clicks(new nr(), null, lookup, null).o("market://details");
-        clicks(new nr(), null, lookup, null).o("https://a.test");
+        clicks(new AdInfo(), null, lookup, null).o("market://details");
+        clicks(new AdInfo(), null, lookup, null).o("https://a.test");
         scheduler.shutdown();
         assertTrue(scheduler.awaitTermination(5, TimeUnit.SECONDS));
         assertEquals(Arrays.asList("market://details", null, "https://a.test?found", null), forwarded);

@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 
 public final class ClickLookupCallback implements FutureCallback {
     public final int a;
-    /** j: the Ns forwarder, k: the original URL, l: the ClickInfo click info, m: the handler that did the lookup. */
+    /** j: the ClickForwarder forwarder, k: the original URL, l: the ClickInfo click info, m: the handler that did the lookup. */
     public Object j, k, l, m;
 
     public ClickLookupCallback(int a) {
@@ -12,11 +12,11 @@ public final class ClickLookupCallback implements FutureCallback {
 
     @Override
     public void o(Object result) {
-        ((Ns) j).a(result instanceof String s ? s : (String) k, (ClickInfo) l, null, null);
+        ((ClickForwarder) j).a(result instanceof String s ? s : (String) k, (ClickInfo) l, null, null);
     }
 
     @Override
     public void K(Throwable t) {
-        ((Ns) j).a((String) k, (ClickInfo) l, null, null);
+        ((ClickForwarder) j).a((String) k, (ClickInfo) l, null, null);
     }
 }

@@ -17,9 +17,9 @@ public final class MultiPurposeTask implements Runnable {
     @Override
     public void run() {
         if (c == 14) {
-            tn buffer = (tn) a;
+            ClickEventBuffer buffer = (ClickEventBuffer) a;
             synchronized (buffer.a) {
-                buffer.a.add((j4_2) b);
+                buffer.a.add((ClickEvent) b);
             }
         }
     }

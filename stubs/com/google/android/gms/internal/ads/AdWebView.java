@@ -3,10 +3,10 @@ package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
-public interface jf {
-    nr s();
+public interface AdWebView {
+    AdInfo s();
 
-    pr X0();
+    CommonConfiguration X0();
 
     Context getContext();
 }

@@ -1,6 +1,6 @@
 // Stand-in for the ad SDK's click forwarder (not the real SDK): receives the click URL to open.
 package com.google.android.gms.internal.ads;
 
-public interface Ns {
+public interface ClickForwarder {
     void a(String url, ClickInfo info, Object a, Object b);
 }

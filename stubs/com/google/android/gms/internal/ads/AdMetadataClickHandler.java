@@ -7,9 +7,9 @@ import android.net.Uri;
 import java.util.Random;
 import java.util.concurrent.ScheduledExecutorService;
 
-public class Ag {
+public class AdMetadataClickHandler {
     /** d.a is the context for lookups, e runs them, g bounds them in time. */
-    public Va d;
+    public AdLoader d;
     public ListeningExecutorService e;
     public ScheduledExecutorService g;
 

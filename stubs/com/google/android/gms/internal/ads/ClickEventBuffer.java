@@ -4,8 +4,8 @@ package com.google.android.gms.internal.ads;
 import java.util.ArrayList;
 import java.util.List;
 
-public class tn {
-    public final List<j4_2> a = new ArrayList<>();
+public class ClickEventBuffer {
+    public final List<ClickEvent> a = new ArrayList<>();
 
     public void b(Runnable task) {
         task.run();

@@ -3,13 +3,13 @@ package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
-public final class Va {
+public final class AdLoader {
     public final Context a;
     public final VersionInfo b;
     public final String c;
-    public final qs d;
+    public final AdLoaderSettings d;
 
-    public Va(Context a, VersionInfo b, String c, qs d) {
+    public AdLoader(Context a, VersionInfo b, String c, AdLoaderSettings d) {
         this.a = a;
         this.b = b;
         this.c = c;
