@@ -20,6 +20,7 @@ import cache.BitmapCache;
 
 import client.FlagRegistry;
 
+import com.google.android.gms.internal.ads.FlagTable;
 import com.google.android.gms.internal.ads.Nc;
 import com.google.android.gms.internal.ads.O1_2;
 import com.google.android.gms.internal.ads.Preconditions;
@@ -28,7 +29,6 @@ import com.google.android.gms.internal.ads.Z7;
 import com.google.android.gms.internal.ads.ae;
 import com.google.android.gms.internal.ads.c5;
 import com.google.android.gms.internal.ads.c8;
-import com.google.android.gms.internal.ads.d8;
 import com.google.android.gms.internal.ads.xj;
 import com.google.android.gms.internal.ads.zu;
 
@@ -165,7 +165,7 @@ public final class BackgroundTask extends AbstractTask {
                 } catch (Exception e) {
                     AdServices.instance.sdkState.h("CsiConfiguration.CsiConfiguration", e);
                 }
-                Z7 bstarFlag = d8.Ab;
+                Z7 bstarFlag = FlagTable.Ab;
                 FlagRegistry registry = FlagRegistry.instance;
                 c8 flags = registry.flags;
                 // The is_bstar key is present only while this flag is on.
@@ -175,7 +175,7 @@ public final class BackgroundTask extends AbstractTask {
                     params.put("is_bstar", true != AdUtils.isBstar(context) ? "0" : "1");
                 }
                 // The plugin key needs both flags on and Preconditions.m(sdkState.g) to return false.
-                if (((Boolean) flags.a(d8.F9)).booleanValue() && ((Boolean) flags.a(d8.t2)).booleanValue() && !Preconditions.m(AdServices.instance.sdkState.g)) {
+                if (((Boolean) flags.a(FlagTable.F9)).booleanValue() && ((Boolean) flags.a(FlagTable.t2)).booleanValue() && !Preconditions.m(AdServices.instance.sdkState.g)) {
                     ((LinkedHashMap) config.params).put("plugin", AdServices.instance.sdkState.g);
                 }
                 // The configuration is applied while holding ud.a. An IllegalArgumentException is

@@ -37,7 +37,7 @@ public class ViewPartsTest {
     @After
     public void resetFlags() {
         xj.d.a = "";
-        d8.Ab.a = d8.F9.a = d8.t2.a = false;
+        FlagTable.Ab.a = FlagTable.F9.a = FlagTable.t2.a = false;
         SdkRuntime.C.h.g = null;
     }
 
@@ -108,7 +108,7 @@ public class ViewPartsTest {
         assertNull(csi());
         xj.d.a = "https://csi";
         SdkRuntime.C.h.g = "unity";
-        d8.Ab.a = d8.F9.a = d8.t2.a = true;
+        FlagTable.Ab.a = FlagTable.F9.a = FlagTable.t2.a = true;
         Map params = csi().params;
         assertEquals(List.of("0", "unity"), List.of(params.get("is_bstar"), params.get("plugin")));
     }

@@ -31,6 +31,7 @@ import com.google.android.gms.internal.ads.ClickLookupCallback;
 import com.google.android.gms.internal.ads.ClientConfig;
 import com.google.android.gms.internal.ads.ClientSingleton;
 import com.google.android.gms.internal.ads.CommonConfiguration;
+import com.google.android.gms.internal.ads.FlagTable;
 import com.google.android.gms.internal.ads.Format;
 import com.google.android.gms.internal.ads.FutureCallback;
 import com.google.android.gms.internal.ads.Futures;
@@ -57,7 +58,6 @@ import com.google.android.gms.internal.ads.Variant;
 import com.google.android.gms.internal.ads.VersionInfo;
 import com.google.android.gms.internal.ads.VideoTrackInfo;
 import com.google.android.gms.internal.ads.Z7;
-import com.google.android.gms.internal.ads.d8;
 
 import java.io.IOException;
 import java.security.GeneralSecurityException;
@@ -441,13 +441,13 @@ public final class FragmentHost implements JsonWritable, FutureCallback, TrackIn
         synchronized (this.fragmentList) {
             if (((AdLoader) this.extra1) == null) {
                 String str;
-                // The M8.f flag chooses which config key, d8.a or d8.b, supplies the string passed
+                // The M8.f flag chooses which config key, FlagTable.a or FlagTable.b, supplies the string passed
                 // to AdLoader.
                 if (((Boolean) M8.f.p()).booleanValue()) {
-                    Z7 z7 = d8.a;
+                    Z7 z7 = FlagTable.a;
                     str = (String) ClientConfig.d.c.a(z7);
                 } else {
-                    Z7 z7 = d8.b;
+                    Z7 z7 = FlagTable.b;
                     str = (String) ClientConfig.d.c.a(z7);
                 }
                 // Prefers the application context, since the cached instance outlives this call.
@@ -502,11 +502,11 @@ public final class FragmentHost implements JsonWritable, FutureCallback, TrackIn
             SdkRuntime runtime = SdkRuntime.C;
             long currentTimeMillis = System.currentTimeMillis();
             boolean z = runtime.h.a(adView.getContext());
-            Z7 z7 = d8.o6;
+            Z7 z7 = FlagTable.o6;
             int i = ((Boolean) ClientConfig.d.c.a(z7)).booleanValue() && adInfo != null && adInfo.S ? 1 : 0;
             int i2 = adInfo != null && adInfo.d0 != null ? 1 : 0;
             // The click type is 1 only when the h.a check is false and neither the S flag (gated
-            // by d8.o6) nor d0 applies; otherwise it is 2.
+            // by FlagTable.o6) nor d0 applies; otherwise it is 2.
             int clickType = !z && i == 0 && i2 == 0 ? 1 : 2;
             ClickEvent event = new ClickEvent(currentTimeMillis, commonConfig.b, str, clickType);
             ClickEventBuffer tnVar = (ClickEventBuffer) this.extra2;
@@ -514,10 +514,10 @@ public final class FragmentHost implements JsonWritable, FutureCallback, TrackIn
             return;
         }
         ClickInfo x0 = adInfo.x0;
-        Z7 la = d8.la;
+        Z7 la = FlagTable.la;
         ClientConfig clientConfig = ClientConfig.d;
-        // With d8.la on and a handler that accepts str, the forward waits for the handler's
-        // lookup, bounded by d8.ya milliseconds.
+        // With FlagTable.la on and a handler that accepts str, the forward waits for the handler's
+        // lookup, bounded by FlagTable.ya milliseconds.
         if ((Boolean) clientConfig.c.a(la)) {
             AdMetadataClickHandler adMetadataGmsgHandler = (AdMetadataClickHandler) this.activeFragments;
             if (adMetadataGmsgHandler != null && AdMetadataClickHandler.b(str)) {
@@ -528,7 +528,7 @@ public final class FragmentHost implements JsonWritable, FutureCallback, TrackIn
                     return;
                 }
                 ListenableFuture lookup = adMetadataGmsgHandler.c(str, adMetadataGmsgHandler.d.a, random);
-                Z7 ya = d8.ya;
+                Z7 ya = FlagTable.ya;
                 long timeout = ((Integer) clientConfig.c.a(ya)).intValue();
                 ScheduledExecutorService scheduler = adMetadataGmsgHandler.g;
                 ListenableFuture withTimeout = Futures.J(lookup, timeout, TimeUnit.MILLISECONDS, scheduler);

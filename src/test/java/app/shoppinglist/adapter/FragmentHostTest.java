@@ -21,9 +21,9 @@ public class FragmentHostTest {
 
     @After
     public void resetFlags() {
-        d8.b.a = "";
+        FlagTable.b.a = "";
         Qb.l.a = "";
-        d8.la.a = false;
+        FlagTable.la.a = false;
     }
 
     @Test
@@ -121,7 +121,7 @@ public class FragmentHostTest {
 
     @Test
     public void eachHostCachesOneBannerAndOneInterstitial() {
-        d8.b.a = "banner";
+        FlagTable.b.a = "banner";
         Qb.l.a = "interstitial";
         FragmentHost host = new FragmentHost(3);
         AdLoader banner = host.getBannerAd(new ContextWrapper(app), null, null);
@@ -166,7 +166,7 @@ public class FragmentHostTest {
 
     @Test
     public void timedLookupForwardsTheUrlItFinds() throws Exception {
-        d8.la.a = true;
+        FlagTable.la.a = true;
         ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
         AdMetadataClickHandler lookup = new AdMetadataClickHandler() {
             public ListenableFuture c(String url, Context context, Random random) {

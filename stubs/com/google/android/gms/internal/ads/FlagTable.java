@@ -1,7 +1,7 @@
 // Stand-in for the ad SDK's flag table (not the real SDK): the flags the app reads, with plain defaults.
 package com.google.android.gms.internal.ads;
 
-public final class d8 {
+public final class FlagTable {
     public static final Z7 a = new Z7("");
     public static final Z7 b = new Z7("");
     public static final Z7 o6 = new Z7(false);
