@@ -2,9 +2,9 @@
 package client;
 
 import com.google.android.gms.internal.ads.ClientConfig;
-import com.google.android.gms.internal.ads.c8;
+import com.google.android.gms.internal.ads.FlagReader;
 
 public final class FlagRegistry {
     public static final FlagRegistry instance = new FlagRegistry();
-    public final c8 flags = ClientConfig.d.c;
+    public final FlagReader flags = ClientConfig.d.c;
 }

@@ -20,15 +20,15 @@ import cache.BitmapCache;
 
 import client.FlagRegistry;
 
+import com.google.android.gms.internal.ads.ConfigFlag;
+import com.google.android.gms.internal.ads.FlagReader;
 import com.google.android.gms.internal.ads.FlagTable;
 import com.google.android.gms.internal.ads.Nc;
 import com.google.android.gms.internal.ads.O1_2;
 import com.google.android.gms.internal.ads.Preconditions;
 import com.google.android.gms.internal.ads.Ud;
-import com.google.android.gms.internal.ads.Z7;
 import com.google.android.gms.internal.ads.ae;
 import com.google.android.gms.internal.ads.c5;
-import com.google.android.gms.internal.ads.c8;
 import com.google.android.gms.internal.ads.xj;
 import com.google.android.gms.internal.ads.zu;
 
@@ -165,9 +165,9 @@ public final class BackgroundTask extends AbstractTask {
                 } catch (Exception e) {
                     AdServices.instance.sdkState.h("CsiConfiguration.CsiConfiguration", e);
                 }
-                Z7 bstarFlag = FlagTable.Ab;
+                ConfigFlag bstarFlag = FlagTable.Ab;
                 FlagRegistry registry = FlagRegistry.instance;
-                c8 flags = registry.flags;
+                FlagReader flags = registry.flags;
                 // The is_bstar key is present only while this flag is on.
                 if (((Boolean) flags.a(bstarFlag)).booleanValue()) {
                     LinkedHashMap params = (LinkedHashMap) config.params;

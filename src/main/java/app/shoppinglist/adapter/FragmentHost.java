@@ -31,6 +31,7 @@ import com.google.android.gms.internal.ads.ClickLookupCallback;
 import com.google.android.gms.internal.ads.ClientConfig;
 import com.google.android.gms.internal.ads.ClientSingleton;
 import com.google.android.gms.internal.ads.CommonConfiguration;
+import com.google.android.gms.internal.ads.ConfigFlag;
 import com.google.android.gms.internal.ads.FlagTable;
 import com.google.android.gms.internal.ads.Format;
 import com.google.android.gms.internal.ads.FutureCallback;
@@ -57,7 +58,6 @@ import com.google.android.gms.internal.ads.Util;
 import com.google.android.gms.internal.ads.Variant;
 import com.google.android.gms.internal.ads.VersionInfo;
 import com.google.android.gms.internal.ads.VideoTrackInfo;
-import com.google.android.gms.internal.ads.Z7;
 
 import java.io.IOException;
 import java.security.GeneralSecurityException;
@@ -444,10 +444,10 @@ public final class FragmentHost implements JsonWritable, FutureCallback, TrackIn
                 // The M8.f flag chooses which config key, FlagTable.a or FlagTable.b, supplies the string passed
                 // to AdLoader.
                 if (((Boolean) M8.f.p()).booleanValue()) {
-                    Z7 z7 = FlagTable.a;
+                    ConfigFlag z7 = FlagTable.a;
                     str = (String) ClientConfig.d.c.a(z7);
                 } else {
-                    Z7 z7 = FlagTable.b;
+                    ConfigFlag z7 = FlagTable.b;
                     str = (String) ClientConfig.d.c.a(z7);
                 }
                 // Prefers the application context, since the cached instance outlives this call.
@@ -502,7 +502,7 @@ public final class FragmentHost implements JsonWritable, FutureCallback, TrackIn
             SdkRuntime runtime = SdkRuntime.C;
             long currentTimeMillis = System.currentTimeMillis();
             boolean z = runtime.h.a(adView.getContext());
-            Z7 z7 = FlagTable.o6;
+            ConfigFlag z7 = FlagTable.o6;
             int i = ((Boolean) ClientConfig.d.c.a(z7)).booleanValue() && adInfo != null && adInfo.S ? 1 : 0;
             int i2 = adInfo != null && adInfo.d0 != null ? 1 : 0;
             // The click type is 1 only when the h.a check is false and neither the S flag (gated
@@ -514,7 +514,7 @@ public final class FragmentHost implements JsonWritable, FutureCallback, TrackIn
             return;
         }
         ClickInfo x0 = adInfo.x0;
-        Z7 la = FlagTable.la;
+        ConfigFlag la = FlagTable.la;
         ClientConfig clientConfig = ClientConfig.d;
         // With FlagTable.la on and a handler that accepts str, the forward waits for the handler's
         // lookup, bounded by FlagTable.ya milliseconds.
@@ -528,7 +528,7 @@ public final class FragmentHost implements JsonWritable, FutureCallback, TrackIn
                     return;
                 }
                 ListenableFuture lookup = adMetadataGmsgHandler.c(str, adMetadataGmsgHandler.d.a, random);
-                Z7 ya = FlagTable.ya;
+                ConfigFlag ya = FlagTable.ya;
                 long timeout = ((Integer) clientConfig.c.a(ya)).intValue();
                 ScheduledExecutorService scheduler = adMetadataGmsgHandler.g;
                 ListenableFuture withTimeout = Futures.J(lookup, timeout, TimeUnit.MILLISECONDS, scheduler);

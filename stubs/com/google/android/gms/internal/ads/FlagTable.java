@@ -2,12 +2,12 @@
 package com.google.android.gms.internal.ads;
 
 public final class FlagTable {
-    public static final Z7 a = new Z7("");
-    public static final Z7 b = new Z7("");
-    public static final Z7 o6 = new Z7(false);
-    public static final Z7 la = new Z7(false);
-    public static final Z7 ya = new Z7(1000);
-    public static final Z7 Ab = new Z7(false);
-    public static final Z7 F9 = new Z7(false);
-    public static final Z7 t2 = new Z7(false);
+    public static final ConfigFlag a = new ConfigFlag("");
+    public static final ConfigFlag b = new ConfigFlag("");
+    public static final ConfigFlag o6 = new ConfigFlag(false);
+    public static final ConfigFlag la = new ConfigFlag(false);
+    public static final ConfigFlag ya = new ConfigFlag(1000);
+    public static final ConfigFlag Ab = new ConfigFlag(false);
+    public static final ConfigFlag F9 = new ConfigFlag(false);
+    public static final ConfigFlag t2 = new ConfigFlag(false);
 }

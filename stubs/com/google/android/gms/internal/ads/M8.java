@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.ads;
 
 public final class M8 {
-    public static final Z7 f = new Z7(false);
+    public static final ConfigFlag f = new ConfigFlag(false);
 }

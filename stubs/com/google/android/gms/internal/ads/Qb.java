@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.ads;
 
 public final class Qb {
-    public static final Z7 l = new Z7("");
+    public static final ConfigFlag l = new ConfigFlag("");
 }

@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.ads;
 
 public final class xj {
-    public static final Z7 d = new Z7("");
+    public static final ConfigFlag d = new ConfigFlag("");
 }

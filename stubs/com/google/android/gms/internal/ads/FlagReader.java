@@ -1,8 +1,8 @@
 // Stand-in for the ad SDK's flag reader (not the real SDK): reads a flag's current value.
 package com.google.android.gms.internal.ads;
 
-public final class c8 {
-    public Object a(Z7 flag) {
+public final class FlagReader {
+    public Object a(ConfigFlag flag) {
         return flag.a;
     }
 }

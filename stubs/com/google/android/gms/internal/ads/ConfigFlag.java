@@ -1,10 +1,10 @@
 // Stand-in for the ad SDK's config flag (not the real SDK): a value with a default that a test can set.
 package com.google.android.gms.internal.ads;
 
-public final class Z7 {
+public final class ConfigFlag {
     public Object a;
 
-    public Z7(Object a) {
+    public ConfigFlag(Object a) {
         this.a = a;
     }
 
