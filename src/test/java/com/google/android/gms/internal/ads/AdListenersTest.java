@@ -10,8 +10,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AdListenersTest {
     @Test
-    public void llForwardsToItsListenerOnceSet() {
-        ll forwarder = new ll();
+    public void forwarderForwardsToItsListenerOnceSet() {
+        AdListenerForwarder forwarder = new AdListenerForwarder();
         forwarder.D0();
         List<String> calls = new ArrayList<>();
         forwarder.o = new yj() {
@@ -24,9 +24,9 @@ public class AdListenersTest {
     }
 
     @Test
-    public void ilLogsEachCallbackAsItsEventCode() {
+    public void loggingListenerLogsEachCallbackAsItsEventCode() {
         W6 logger = new W6();
-        Il listener = new Il(logger, new Wq());
+        AdEventLoggingListener listener = new AdEventLoggingListener(logger, new Wq());
         A7 mark = log -> log.a.add("mark");
         ur response = new ur();
         listener.A();
@@ -48,9 +48,9 @@ public class AdListenersTest {
     }
 
     @Test
-    public void ilMapsLoadErrorsAndReportsAFailingModifier() {
+    public void loggingListenerMapsLoadErrorsAndReportsAFailingModifier() {
         W6 logger = new W6();
-        Il listener = new Il(logger, null);
+        AdEventLoggingListener listener = new AdEventLoggingListener(logger, null);
         for (int code = 0; code <= 8; code++) {
             listener.V(new AdLoadError(code));
         }

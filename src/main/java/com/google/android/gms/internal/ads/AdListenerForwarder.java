@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 /**
  * Forwards D0 and H0 to listener o. Calls made while o is null are dropped.
  */
-public final class ll extends gl implements zj {
+public final class AdListenerForwarder extends gl implements zj {
     public yj o;
 
     @Override

@@ -9,11 +9,11 @@ import shared.AdsRuntime;
  * Turns ad lifecycle callbacks into numeric event codes passed to j.b(int). The codes are fixed
  * values, so changing one changes what gets logged.
  */
-public final class Il implements Ti, Bi, mi, ti, AdEventListener, dj {
+public final class AdEventLoggingListener implements Ti, Bi, mi, ti, AdEventListener, dj {
     public final W6 j;
     public boolean k = false;
 
-    public Il(W6 logger, Wq options) {
+    public AdEventLoggingListener(W6 logger, Wq options) {
         this.j = logger;
         // Every instance logs 2 on creation. It also logs 1101, but only when options is non-null.
         logger.b(2);
