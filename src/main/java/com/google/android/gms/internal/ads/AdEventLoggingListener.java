@@ -9,11 +9,11 @@ import shared.AdsRuntime;
  * Turns ad lifecycle callbacks into numeric event codes passed to j.b(int). The codes are fixed
  * values, so changing one changes what gets logged.
  */
-public final class AdEventLoggingListener implements Ti, Bi, mi, ti, AdEventListener, dj {
-    public final W6 j;
+public final class AdEventLoggingListener implements AdLoadListener, AdFailureListener, AdLifecycleListener, ti, AdEventListener, LoggingEventListener {
+    public final EventLogger j;
     public boolean k = false;
 
-    public AdEventLoggingListener(W6 logger, Wq options) {
+    public AdEventLoggingListener(EventLogger logger, LoggerOptions options) {
         this.j = logger;
         // Every instance logs 2 on creation. It also logs 1101, but only when options is non-null.
         logger.b(2);
@@ -37,8 +37,8 @@ public final class AdEventLoggingListener implements Ti, Bi, mi, ti, AdEventList
     }
 
     @Override
-    public final void A0(A7 modifier) {
-        W6 logger = this.j;
+    public final void A0(LogEventModifier modifier) {
+        EventLogger logger = this.j;
         // The modifier is applied under the logger's lock and only while logger.c is set. A
         // NullPointerException from it is reported, not rethrown. The event code after the block
         // is logged either way.
@@ -55,14 +55,14 @@ public final class AdEventLoggingListener implements Ti, Bi, mi, ti, AdEventList
     }
 
     @Override
-    public final void P(ur response) {
-        this.j.a(new Qi(response));
+    public final void P(AdResponse response) {
+        this.j.a(new ResponseLogModifier(response));
     }
 
     @Override
-    public final void S0(A7 modifier) {
+    public final void S0(LogEventModifier modifier) {
         // Same steps as A0, but logs 1102.
-        W6 logger = this.j;
+        EventLogger logger = this.j;
         synchronized (logger) {
             if (logger.c) {
                 try {
@@ -78,7 +78,7 @@ public final class AdEventLoggingListener implements Ti, Bi, mi, ti, AdEventList
     @Override
     public final void V(AdLoadError error) {
         int code = error.code;
-        W6 logger = this.j;
+        EventLogger logger = this.j;
         // Error codes 1 to 7 each get their own event, with 3 mapping to 5. Any other code,
         // including 0 or a negative one, logs 4.
         switch (code) {
@@ -113,7 +113,7 @@ public final class AdEventLoggingListener implements Ti, Bi, mi, ti, AdEventList
      * Logs nothing for this callback.
      */
     @Override
-    public final void Z0(Kc info) {
+    public final void Z0(AdRequestInfo info) {
     }
 
     @Override
@@ -124,7 +124,7 @@ public final class AdEventLoggingListener implements Ti, Bi, mi, ti, AdEventList
     @Override
     public final void o(boolean flag) {
         int i;
-        W6 logger = this.j;
+        EventLogger logger = this.j;
         // A false flag logs 1108 and a true flag logs 1107.
         if (true != flag) {
             i = 1108;
@@ -142,7 +142,7 @@ public final class AdEventLoggingListener implements Ti, Bi, mi, ti, AdEventList
     @Override
     public final void u0(boolean flag) {
         int i;
-        W6 logger = this.j;
+        EventLogger logger = this.j;
         // A false flag logs 1106 and a true flag logs 1105.
         if (true != flag) {
             i = 1106;
@@ -158,9 +158,9 @@ public final class AdEventLoggingListener implements Ti, Bi, mi, ti, AdEventList
     }
 
     @Override
-    public final void z0(A7 modifier) {
+    public final void z0(LogEventModifier modifier) {
         // Same steps as A0, but logs 1104.
-        W6 logger = this.j;
+        EventLogger logger = this.j;
         synchronized (logger) {
             if (logger.c) {
                 try {

@@ -3,12 +3,12 @@ package com.google.android.gms.internal.ads;
 /**
  * Forwards D0 and H0 to listener o. Calls made while o is null are dropped.
  */
-public final class AdListenerForwarder extends gl implements zj {
-    public yj o;
+public final class AdListenerForwarder extends ListenerStub implements RemoteAdListener {
+    public AdListener o;
 
     @Override
     public final synchronized void D0() {
-        yj listener = this.o;
+        AdListener listener = this.o;
         if (listener != null) {
             listener.D0();
         }
@@ -16,7 +16,7 @@ public final class AdListenerForwarder extends gl implements zj {
 
     @Override
     public final synchronized void H0() {
-        yj listener = this.o;
+        AdListener listener = this.o;
         if (listener != null) {
             listener.H0();
         }

@@ -14,7 +14,7 @@ public class AdListenersTest {
         AdListenerForwarder forwarder = new AdListenerForwarder();
         forwarder.D0();
         List<String> calls = new ArrayList<>();
-        forwarder.o = new yj() {
+        forwarder.o = new AdListener() {
             public void D0() { calls.add("D0"); }
             public void H0() { calls.add("H0"); }
         };
@@ -25,10 +25,10 @@ public class AdListenersTest {
 
     @Test
     public void loggingListenerLogsEachCallbackAsItsEventCode() {
-        W6 logger = new W6();
-        AdEventLoggingListener listener = new AdEventLoggingListener(logger, new Wq());
-        A7 mark = log -> log.a.add("mark");
-        ur response = new ur();
+        EventLogger logger = new EventLogger();
+        AdEventLoggingListener listener = new AdEventLoggingListener(logger, new LoggerOptions());
+        LogEventModifier mark = log -> log.a.add("mark");
+        AdResponse response = new AdResponse();
         listener.A();
         listener.A();
         listener.w();
@@ -42,14 +42,14 @@ public class AdListenersTest {
         listener.S0(mark);
         listener.z0(mark);
         listener.P(response);
-        listener.Z0(new Kc());
+        listener.Z0(new AdRequestInfo());
         assertEquals(List.of(2, 1101, 7, 8, 6, 3, 1109, 1107, 1108, 1105, 1106,
                 "mark", 1103, "mark", 1102, "mark", 1104, response), logger.b.a);
     }
 
     @Test
     public void loggingListenerMapsLoadErrorsAndReportsAFailingModifier() {
-        W6 logger = new W6();
+        EventLogger logger = new EventLogger();
         AdEventLoggingListener listener = new AdEventLoggingListener(logger, null);
         for (int code = 0; code <= 8; code++) {
             listener.V(new AdLoadError(code));

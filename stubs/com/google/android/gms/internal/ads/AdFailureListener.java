@@ -3,6 +3,6 @@ package com.google.android.gms.internal.ads;
 
 import adclient.AdLoadError;
 
-public interface Bi {
+public interface AdFailureListener {
     void V(AdLoadError error);
 }

@@ -4,7 +4,7 @@ package com.google.android.gms.internal.ads;
 import java.util.ArrayList;
 import java.util.List;
 
-public class W6 {
+public class EventLogger {
     public final B b = new B();
     public boolean c = true;
 
@@ -14,7 +14,7 @@ public class W6 {
         }
     }
 
-    public synchronized void a(A7 modifier) {
+    public synchronized void a(LogEventModifier modifier) {
         if (c) {
             b.f(modifier);
         }
@@ -24,7 +24,7 @@ public class W6 {
     public static final class B {
         public final List<Object> a = new ArrayList<>();
 
-        public void f(A7 modifier) {
+        public void f(LogEventModifier modifier) {
             modifier.a(this);
         }
     }

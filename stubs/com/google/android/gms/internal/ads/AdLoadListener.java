@@ -1,8 +1,8 @@
 // Stand-in for the ad SDK's ad-load listener interface (not the real SDK).
 package com.google.android.gms.internal.ads;
 
-public interface Ti {
-    void P(ur response);
+public interface AdLoadListener {
+    void P(AdResponse response);
 
-    void Z0(Kc info);
+    void Z0(AdRequestInfo info);
 }

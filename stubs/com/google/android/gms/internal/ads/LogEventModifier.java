@@ -1,6 +1,6 @@
 // Stand-in for the ad SDK's log-event modifier (not the real SDK): applies itself to a log builder.
 package com.google.android.gms.internal.ads;
 
-public interface A7 {
-    void a(W6.B builder);
+public interface LogEventModifier {
+    void a(EventLogger.B builder);
 }

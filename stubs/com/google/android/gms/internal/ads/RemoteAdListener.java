@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's ad listener remote interface (not the real SDK).
 package com.google.android.gms.internal.ads;
 
-public interface zj extends yj {
+public interface RemoteAdListener extends AdListener {
 }

@@ -1,7 +1,7 @@
 // Stand-in for the ad SDK's ad-lifecycle listener interface (not the real SDK).
 package com.google.android.gms.internal.ads;
 
-public interface mi {
+public interface AdLifecycleListener {
     void p();
 
     void w();
