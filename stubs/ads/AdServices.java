@@ -3,9 +3,9 @@ package ads;
 
 import cache.BitmapCache;
 
-import com.google.android.gms.internal.ads.O1_2;
+import com.google.android.gms.internal.ads.CsiManager;
+import com.google.android.gms.internal.ads.NetworkTypeProvider;
 import com.google.android.gms.internal.ads.SdkRuntime;
-import com.google.android.gms.internal.ads.zu;
 
 import util.AdUtils;
 
@@ -13,7 +13,7 @@ public final class AdServices {
     public static final AdServices instance = new AdServices();
     public final BitmapCache bitmapCache = new BitmapCache();
     public final AdUtils adUtils = new AdUtils();
-    public final zu networkProvider = new zu();
+    public final NetworkTypeProvider networkProvider = new NetworkTypeProvider();
     public final SdkRuntime.S sdkState = SdkRuntime.C.h;
-    public final O1_2 csiManager = new O1_2();
+    public final CsiManager csiManager = new CsiManager();
 }

@@ -20,17 +20,17 @@ import cache.BitmapCache;
 
 import client.FlagRegistry;
 
+import com.google.android.gms.internal.ads.BackgroundExecutor;
 import com.google.android.gms.internal.ads.ConfigFlag;
+import com.google.android.gms.internal.ads.CsiManager;
+import com.google.android.gms.internal.ads.CsiReporterHolder;
 import com.google.android.gms.internal.ads.FlagReader;
 import com.google.android.gms.internal.ads.FlagTable;
-import com.google.android.gms.internal.ads.Nc;
-import com.google.android.gms.internal.ads.O1_2;
+import com.google.android.gms.internal.ads.NetworkType;
+import com.google.android.gms.internal.ads.NetworkTypeProvider;
+import com.google.android.gms.internal.ads.NetworkTypeTask;
 import com.google.android.gms.internal.ads.Preconditions;
-import com.google.android.gms.internal.ads.Ud;
-import com.google.android.gms.internal.ads.ae;
-import com.google.android.gms.internal.ads.c5;
 import com.google.android.gms.internal.ads.xj;
-import com.google.android.gms.internal.ads.zu;
 
 import java.io.IOException;
 import java.util.LinkedHashMap;
@@ -135,7 +135,7 @@ public final class BackgroundTask extends AbstractTask {
                 return;
             }
             default: {
-                Ud ud = (Ud) payload;
+                CsiReporterHolder ud = (CsiReporterHolder) payload;
                 Context context = ud.e;
                 String source = ud.f.j;
                 ConfigHolder config = new ConfigHolder(0);
@@ -154,14 +154,14 @@ public final class BackgroundTask extends AbstractTask {
                 linkedHashMap.put("app", context.getApplicationContext() != null ? context.getApplicationContext().getPackageName() : context.getPackageName());
                 // The form true != x ? "0" : "1" writes "1" exactly when x is true.
                 linkedHashMap.put("is_lite_sdk", true != AdUtils.isLiteSdk(context) ? "0" : "1");
-                zu networkProvider = services.networkProvider;
+                NetworkTypeProvider networkProvider = services.networkProvider;
                 networkProvider.getClass();
                 // Both keys read the same future. Any exception goes to sdkState.h, and the
                 // network keys not yet written are left out.
-                Future future = ae.a.b(new c5(networkProvider, context));
+                Future future = BackgroundExecutor.a.b(new NetworkTypeTask(networkProvider, context));
                 try {
-                    linkedHashMap.put("network_coarse", Integer.toString(((Nc) future.get()).j));
-                    linkedHashMap.put("network_fine", Integer.toString(((Nc) future.get()).k));
+                    linkedHashMap.put("network_coarse", Integer.toString(((NetworkType) future.get()).j));
+                    linkedHashMap.put("network_fine", Integer.toString(((NetworkType) future.get()).k));
                 } catch (Exception e) {
                     AdServices.instance.sdkState.h("CsiConfiguration.CsiConfiguration", e);
                 }
@@ -182,8 +182,8 @@ public final class BackgroundTask extends AbstractTask {
                 // only logged, and the task still completes.
                 synchronized (ud.a) {
                     try {
-                        O1_2 csiManager = AdServices.instance.csiManager;
-                        O1_2.t(ud.h, config);
+                        CsiManager csiManager = AdServices.instance.csiManager;
+                        CsiManager.t(ud.h, config);
                     } catch (IllegalArgumentException e) {
                         AdLog.error("Cannot config CSI reporter.", e);
                     }
@@ -200,7 +200,7 @@ public final class BackgroundTask extends AbstractTask {
         payload = context;
     }
 
-    public BackgroundTask(Ud ud) {
+    public BackgroundTask(CsiReporterHolder ud) {
         super(1);
         taskType = 2;
         // Only this constructor rejects a null payload, throwing NullPointerException at

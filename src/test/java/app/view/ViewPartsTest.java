@@ -83,7 +83,7 @@ public class ViewPartsTest {
     }
 
     ConfigHolder csi() {
-        Ud reporter = new Ud();
+        CsiReporterHolder reporter = new CsiReporterHolder();
         reporter.e = app;
         reporter.f = new VersionInfo();
         reporter.f.j = "sdk-23";

@@ -5,10 +5,10 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-public class zu {
+public class NetworkTypeProvider {
     /** -1 and -1 when there is no active network. */
-    public Nc a(Context context) {
+    public NetworkType a(Context context) {
         NetworkInfo n = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
-        return n == null ? new Nc(-1, -1) : new Nc(n.getType(), n.getSubtype());
+        return n == null ? new NetworkType(-1, -1) : new NetworkType(n.getType(), n.getSubtype());
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public class Ud {
+public class CsiReporterHolder {
     public final Object a = new Object();
     public Context e;
     public VersionInfo f;

@@ -5,8 +5,8 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
 
-public final class ae {
-    public static final ae a = new ae();
+public final class BackgroundExecutor {
+    public static final BackgroundExecutor a = new BackgroundExecutor();
 
     public Future b(Callable<?> task) {
         FutureTask<?> f = new FutureTask<>(task);

@@ -5,11 +5,11 @@ import android.content.Context;
 
 import java.util.concurrent.Callable;
 
-public final class c5 implements Callable<Object> {
-    public final zu a;
+public final class NetworkTypeTask implements Callable<Object> {
+    public final NetworkTypeProvider a;
     public final Context b;
 
-    public c5(zu a, Context b) {
+    public NetworkTypeTask(NetworkTypeProvider a, Context b) {
         this.a = a;
         this.b = b;
     }

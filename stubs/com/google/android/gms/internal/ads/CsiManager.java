@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import support.ConfigHolder;
 
-public final class O1_2 {
+public final class CsiManager {
     /** Sets reporter's configuration; rejects one without a context or endpoint. */
     public static void t(AtomicReference reporter, ConfigHolder config) {
         if (config.context == null || Preconditions.m(config.endpoint)) {
