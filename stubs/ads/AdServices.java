@@ -14,6 +14,6 @@ public final class AdServices {
     public final BitmapCache bitmapCache = new BitmapCache();
     public final AdUtils adUtils = new AdUtils();
     public final NetworkTypeProvider networkProvider = new NetworkTypeProvider();
-    public final SdkRuntime.S sdkState = SdkRuntime.C.h;
+    public final SdkRuntime.State sdkState = SdkRuntime.instance.state;
     public final CsiManager csiManager = new CsiManager();
 }

@@ -5,5 +5,5 @@ import com.google.android.gms.internal.ads.SdkRuntime;
 
 public final class AdsRuntime {
     public static final AdsRuntime instance = new AdsRuntime();
-    public final SdkRuntime.S errorReporter = SdkRuntime.C.h;
+    public final SdkRuntime.State errorReporter = SdkRuntime.instance.state;
 }

@@ -156,14 +156,14 @@ public final class BackgroundTask extends AbstractTask {
                 linkedHashMap.put("is_lite_sdk", true != AdUtils.isLiteSdk(context) ? "0" : "1");
                 NetworkTypeProvider networkProvider = services.networkProvider;
                 networkProvider.getClass();
-                // Both keys read the same future. Any exception goes to sdkState.h, and the
+                // Both keys read the same future. Any exception goes to sdkState.recordError, and the
                 // network keys not yet written are left out.
                 Future future = BackgroundExecutor.a.b(new NetworkTypeTask(networkProvider, context));
                 try {
                     linkedHashMap.put("network_coarse", Integer.toString(((NetworkType) future.get()).j));
                     linkedHashMap.put("network_fine", Integer.toString(((NetworkType) future.get()).k));
                 } catch (Exception e) {
-                    AdServices.instance.sdkState.h("CsiConfiguration.CsiConfiguration", e);
+                    AdServices.instance.sdkState.recordError("CsiConfiguration.CsiConfiguration", e);
                 }
                 ConfigFlag bstarFlag = FlagTable.Ab;
                 FlagRegistry registry = FlagRegistry.instance;
@@ -174,9 +174,9 @@ public final class BackgroundTask extends AbstractTask {
                     AdUtils bstarUtils = AdServices.instance.adUtils;
                     params.put("is_bstar", true != AdUtils.isBstar(context) ? "0" : "1");
                 }
-                // The plugin key needs both flags on and Preconditions.m(sdkState.g) to return false.
-                if (((Boolean) flags.a(FlagTable.F9)).booleanValue() && ((Boolean) flags.a(FlagTable.t2)).booleanValue() && !Preconditions.m(AdServices.instance.sdkState.g)) {
-                    ((LinkedHashMap) config.params).put("plugin", AdServices.instance.sdkState.g);
+                // The plugin key needs both flags on and Preconditions.m(sdkState.pluginName) to return false.
+                if (((Boolean) flags.a(FlagTable.F9)).booleanValue() && ((Boolean) flags.a(FlagTable.t2)).booleanValue() && !Preconditions.m(AdServices.instance.sdkState.pluginName)) {
+                    ((LinkedHashMap) config.params).put("plugin", AdServices.instance.sdkState.pluginName);
                 }
                 // The configuration is applied while holding ud.a. An IllegalArgumentException is
                 // only logged, and the task still completes.

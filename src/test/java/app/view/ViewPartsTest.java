@@ -38,7 +38,7 @@ public class ViewPartsTest {
     public void resetFlags() {
         xj.d.a = "";
         FlagTable.Ab.a = FlagTable.F9.a = FlagTable.t2.a = false;
-        SdkRuntime.C.h.g = null;
+        SdkRuntime.instance.state.pluginName = null;
     }
 
     static OverlayScreen overlay(Integer bitmapKey, boolean blur, float radius) {
@@ -107,7 +107,7 @@ public class ViewPartsTest {
     public void csiTaskAddsFlaggedKeysAndSurvivesAMissingEndpoint() {
         assertNull(csi());
         xj.d.a = "https://csi";
-        SdkRuntime.C.h.g = "unity";
+        SdkRuntime.instance.state.pluginName = "unity";
         FlagTable.Ab.a = FlagTable.F9.a = FlagTable.t2.a = true;
         Map params = csi().params;
         assertEquals(List.of("0", "unity"), List.of(params.get("is_bstar"), params.get("plugin")));

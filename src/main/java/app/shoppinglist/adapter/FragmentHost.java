@@ -445,10 +445,10 @@ public final class FragmentHost implements JsonWritable, FutureCallback, TrackIn
                 // to AdLoader.
                 if (((Boolean) M8.f.p()).booleanValue()) {
                     ConfigFlag z7 = FlagTable.a;
-                    str = (String) ClientConfig.d.c.a(z7);
+                    str = (String) ClientConfig.instance.flags.a(z7);
                 } else {
                     ConfigFlag z7 = FlagTable.b;
-                    str = (String) ClientConfig.d.c.a(z7);
+                    str = (String) ClientConfig.instance.flags.a(z7);
                 }
                 // Prefers the application context, since the cached instance outlives this call.
                 // It falls back to the given context when there is none.
@@ -496,16 +496,16 @@ public final class FragmentHost implements JsonWritable, FutureCallback, TrackIn
             CommonConfiguration commonConfig = adView.X0();
             if (commonConfig == null) {
                 IllegalArgumentException exception = new IllegalArgumentException("Common configuration cannot be null");
-                SdkRuntime.C.h.h("BufferingGmsgHandlers.getBufferingClickGmsgHandler", exception);
+                SdkRuntime.instance.state.recordError("BufferingGmsgHandlers.getBufferingClickGmsgHandler", exception);
                 return;
             }
-            SdkRuntime runtime = SdkRuntime.C;
+            SdkRuntime runtime = SdkRuntime.instance;
             long currentTimeMillis = System.currentTimeMillis();
-            boolean z = runtime.h.a(adView.getContext());
+            boolean z = runtime.state.a(adView.getContext());
             ConfigFlag z7 = FlagTable.o6;
-            int i = ((Boolean) ClientConfig.d.c.a(z7)).booleanValue() && adInfo != null && adInfo.S ? 1 : 0;
+            int i = ((Boolean) ClientConfig.instance.flags.a(z7)).booleanValue() && adInfo != null && adInfo.S ? 1 : 0;
             int i2 = adInfo != null && adInfo.d0 != null ? 1 : 0;
-            // The click type is 1 only when the h.a check is false and neither the S flag (gated
+            // The click type is 1 only when the state.a check is false and neither the S flag (gated
             // by FlagTable.o6) nor d0 applies; otherwise it is 2.
             int clickType = !z && i == 0 && i2 == 0 ? 1 : 2;
             ClickEvent event = new ClickEvent(currentTimeMillis, commonConfig.b, str, clickType);
@@ -515,21 +515,21 @@ public final class FragmentHost implements JsonWritable, FutureCallback, TrackIn
         }
         ClickInfo x0 = adInfo.x0;
         ConfigFlag la = FlagTable.la;
-        ClientConfig clientConfig = ClientConfig.d;
+        ClientConfig clientConfig = ClientConfig.instance;
         // With FlagTable.la on and a handler that accepts str, the forward waits for the handler's
         // lookup, bounded by FlagTable.ya milliseconds.
-        if ((Boolean) clientConfig.c.a(la)) {
+        if ((Boolean) clientConfig.flags.a(la)) {
             AdMetadataClickHandler adMetadataGmsgHandler = (AdMetadataClickHandler) this.activeFragments;
             if (adMetadataGmsgHandler != null && AdMetadataClickHandler.b(str)) {
                 ClickForwarder ns = (ClickForwarder) this.extra1;
-                Random random = ClientSingleton.f.e;
+                Random random = ClientSingleton.instance.random;
                 // An empty str returns here, so nothing is forwarded for it at all.
                 if (TextUtils.isEmpty(str)) {
                     return;
                 }
                 ListenableFuture lookup = adMetadataGmsgHandler.c(str, adMetadataGmsgHandler.d.a, random);
                 ConfigFlag ya = FlagTable.ya;
-                long timeout = ((Integer) clientConfig.c.a(ya)).intValue();
+                long timeout = ((Integer) clientConfig.flags.a(ya)).intValue();
                 ScheduledExecutorService scheduler = adMetadataGmsgHandler.g;
                 ListenableFuture withTimeout = Futures.J(lookup, timeout, TimeUnit.MILLISECONDS, scheduler);
                 ClickLookupCallback callback = new ClickLookupCallback(0);

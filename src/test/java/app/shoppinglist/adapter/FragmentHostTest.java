@@ -145,7 +145,7 @@ public class FragmentHostTest {
 
     @Test
     public void clickIsForwardedOrRecordedWithoutAdInfo() {
-        SdkRuntime.C.h.e.clear();
+        SdkRuntime.instance.state.errors.clear();
         AdInfo info = new AdInfo();
         info.x0 = new ClickInfo();
         ClickEventBuffer buffer = new ClickEventBuffer();
@@ -161,7 +161,7 @@ public class FragmentHostTest {
         assertEquals(2, buffer.a.size());
         ClickEvent event = buffer.a.get(0);
         assertEquals(List.of("ad-7", "n", 1, 2), List.of(event.b, event.c, event.d, buffer.a.get(1).d));
-        assertTrue(SdkRuntime.C.h.e.get("BufferingGmsgHandlers.getBufferingClickGmsgHandler") instanceof IllegalArgumentException);
+        assertTrue(SdkRuntime.instance.state.errors.get("BufferingGmsgHandlers.getBufferingClickGmsgHandler") instanceof IllegalArgumentException);
     }
 
     @Test

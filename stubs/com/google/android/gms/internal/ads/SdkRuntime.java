@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's runtime singleton (not the real SDK): C.h is the shared SDK state.
+// Stand-in for the ad SDK's runtime singleton (not the real SDK): instance.state is the shared SDK state.
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;
@@ -7,25 +7,25 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class SdkRuntime {
-    public static final SdkRuntime C = new SdkRuntime();
-    public final S h = new S();
+    public static final SdkRuntime instance = new SdkRuntime();
+    public final State state = new State();
 
-    /** SDK state: plugin name g, a test-settable flag b that a() reports, and errors reported by tag. */
-    public static final class S {
-        public String g;
+    /** SDK state: the plugin name, a test-settable flag b that a() reports, and errors reported by tag. */
+    public static final class State {
+        public String pluginName;
         public boolean b;
-        public final Map<String, Throwable> e = new LinkedHashMap<>();
+        public final Map<String, Throwable> errors = new LinkedHashMap<>();
 
         public boolean a(Context context) {
             return b;
         }
 
-        public synchronized void h(String tag, Throwable t) {
-            e.put(tag, t);
+        public synchronized void recordError(String tag, Throwable t) {
+            errors.put(tag, t);
         }
 
         public void report(String tag, Throwable t) {
-            h(tag, t);
+            recordError(tag, t);
         }
     }
 }

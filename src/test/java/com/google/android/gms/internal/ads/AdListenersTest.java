@@ -54,9 +54,9 @@ public class AdListenersTest {
         for (int code = 0; code <= 8; code++) {
             listener.V(new AdLoadError(code));
         }
-        SdkRuntime.C.h.e.clear();
+        SdkRuntime.instance.state.errors.clear();
         listener.A0(log -> { throw new NullPointerException(); });
         assertEquals(List.of(2, 4, 101, 102, 5, 103, 104, 105, 106, 4, 1103), logger.b.a);
-        assertTrue(SdkRuntime.C.h.e.get("AdMobClearcutLogger.modify") instanceof NullPointerException);
+        assertTrue(SdkRuntime.instance.state.errors.get("AdMobClearcutLogger.modify") instanceof NullPointerException);
     }
 }
