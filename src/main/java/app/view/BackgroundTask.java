@@ -141,7 +141,7 @@ public final class BackgroundTask extends AbstractTask {
                 ConfigHolder config = new ConfigHolder(0);
                 config.context = context;
                 config.source = source;
-                config.endpoint = (String) xj.d.p();
+                config.endpoint = (String) xj.csiEndpoint.get();
                 config.params = new LinkedHashMap();
                 LinkedHashMap linkedHashMap = (LinkedHashMap) config.params;
                 linkedHashMap.put("s", "gmob_sdk");
@@ -165,17 +165,17 @@ public final class BackgroundTask extends AbstractTask {
                 } catch (Exception e) {
                     AdServices.instance.sdkState.recordError("CsiConfiguration.CsiConfiguration", e);
                 }
-                ConfigFlag bstarFlag = FlagTable.Ab;
+                ConfigFlag bstarFlag = FlagTable.bstarParam;
                 FlagRegistry registry = FlagRegistry.instance;
                 FlagReader flags = registry.flags;
                 // The is_bstar key is present only while this flag is on.
-                if (((Boolean) flags.a(bstarFlag)).booleanValue()) {
+                if (((Boolean) flags.read(bstarFlag)).booleanValue()) {
                     LinkedHashMap params = (LinkedHashMap) config.params;
                     AdUtils bstarUtils = AdServices.instance.adUtils;
                     params.put("is_bstar", true != AdUtils.isBstar(context) ? "0" : "1");
                 }
                 // The plugin key needs both flags on and Preconditions.m(sdkState.pluginName) to return false.
-                if (((Boolean) flags.a(FlagTable.F9)).booleanValue() && ((Boolean) flags.a(FlagTable.t2)).booleanValue() && !Preconditions.m(AdServices.instance.sdkState.pluginName)) {
+                if (((Boolean) flags.read(FlagTable.F9)).booleanValue() && ((Boolean) flags.read(FlagTable.t2)).booleanValue() && !Preconditions.m(AdServices.instance.sdkState.pluginName)) {
                     ((LinkedHashMap) config.params).put("plugin", AdServices.instance.sdkState.pluginName);
                 }
                 // The configuration is applied while holding ud.a. An IllegalArgumentException is

@@ -36,8 +36,8 @@ public class ViewPartsTest {
 
     @After
     public void resetFlags() {
-        xj.d.a = "";
-        FlagTable.Ab.a = FlagTable.F9.a = FlagTable.t2.a = false;
+        xj.csiEndpoint.value = "";
+        FlagTable.bstarParam.value = FlagTable.F9.value = FlagTable.t2.value = false;
         SdkRuntime.instance.state.pluginName = null;
     }
 
@@ -93,7 +93,7 @@ public class ViewPartsTest {
 
     @Test
     public void csiTaskConfiguresTheReporter() {
-        xj.d.a = "https://csi";
+        xj.csiEndpoint.value = "https://csi";
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
                 ShadowNetworkInfo.newInstance(null, ConnectivityManager.TYPE_WIFI, 3, true, NetworkInfo.State.CONNECTED));
         ConfigHolder config = csi();
@@ -106,9 +106,9 @@ public class ViewPartsTest {
     @Test
     public void csiTaskAddsFlaggedKeysAndSurvivesAMissingEndpoint() {
         assertNull(csi());
-        xj.d.a = "https://csi";
+        xj.csiEndpoint.value = "https://csi";
         SdkRuntime.instance.state.pluginName = "unity";
-        FlagTable.Ab.a = FlagTable.F9.a = FlagTable.t2.a = true;
+        FlagTable.bstarParam.value = FlagTable.F9.value = FlagTable.t2.value = true;
         Map params = csi().params;
         assertEquals(List.of("0", "unity"), List.of(params.get("is_bstar"), params.get("plugin")));
     }

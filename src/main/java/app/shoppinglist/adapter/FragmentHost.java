@@ -441,14 +441,14 @@ public final class FragmentHost implements JsonWritable, FutureCallback, TrackIn
         synchronized (this.fragmentList) {
             if (((AdLoader) this.extra1) == null) {
                 String str;
-                // The M8.f flag chooses which config key, FlagTable.a or FlagTable.b, supplies the string passed
-                // to AdLoader.
-                if (((Boolean) M8.f.p()).booleanValue()) {
-                    ConfigFlag z7 = FlagTable.a;
-                    str = (String) ClientConfig.instance.flags.a(z7);
+                // The M8.f flag chooses which config key, FlagTable.a or FlagTable.b, supplies the string
+                // passed to AdLoader.
+                if (((Boolean) M8.f.get()).booleanValue()) {
+                    ConfigFlag flag = FlagTable.a;
+                    str = (String) ClientConfig.instance.flags.read(flag);
                 } else {
-                    ConfigFlag z7 = FlagTable.b;
-                    str = (String) ClientConfig.instance.flags.a(z7);
+                    ConfigFlag flag = FlagTable.b;
+                    str = (String) ClientConfig.instance.flags.read(flag);
                 }
                 // Prefers the application context, since the cached instance outlives this call.
                 // It falls back to the given context when there is none.
@@ -471,7 +471,7 @@ public final class FragmentHost implements JsonWritable, FutureCallback, TrackIn
         AdLoader va;
         synchronized (this.activeFragments) {
             if (((AdLoader) this.extra2) == null) {
-                String str = (String) Qb.l.p();
+                String str = (String) Qb.l.get();
                 Context applicationContext = context.getApplicationContext();
                 if (applicationContext != null) {
                     context = applicationContext;
@@ -502,8 +502,8 @@ public final class FragmentHost implements JsonWritable, FutureCallback, TrackIn
             SdkRuntime runtime = SdkRuntime.instance;
             long currentTimeMillis = System.currentTimeMillis();
             boolean z = runtime.state.a(adView.getContext());
-            ConfigFlag z7 = FlagTable.o6;
-            int i = ((Boolean) ClientConfig.instance.flags.a(z7)).booleanValue() && adInfo != null && adInfo.S ? 1 : 0;
+            ConfigFlag flag = FlagTable.o6;
+            int i = ((Boolean) ClientConfig.instance.flags.read(flag)).booleanValue() && adInfo != null && adInfo.S ? 1 : 0;
             int i2 = adInfo != null && adInfo.d0 != null ? 1 : 0;
             // The click type is 1 only when the state.a check is false and neither the S flag (gated
             // by FlagTable.o6) nor d0 applies; otherwise it is 2.
@@ -514,11 +514,11 @@ public final class FragmentHost implements JsonWritable, FutureCallback, TrackIn
             return;
         }
         ClickInfo x0 = adInfo.x0;
-        ConfigFlag la = FlagTable.la;
+        ConfigFlag clickLookupEnabled = FlagTable.clickLookupEnabled;
         ClientConfig clientConfig = ClientConfig.instance;
-        // With FlagTable.la on and a handler that accepts str, the forward waits for the handler's
-        // lookup, bounded by FlagTable.ya milliseconds.
-        if ((Boolean) clientConfig.flags.a(la)) {
+        // With FlagTable.clickLookupEnabled on and a handler that accepts str, the forward waits for
+        // the handler's lookup, bounded by FlagTable.clickLookupTimeoutMillis milliseconds.
+        if ((Boolean) clientConfig.flags.read(clickLookupEnabled)) {
             AdMetadataClickHandler adMetadataGmsgHandler = (AdMetadataClickHandler) this.activeFragments;
             if (adMetadataGmsgHandler != null && AdMetadataClickHandler.b(str)) {
                 ClickForwarder ns = (ClickForwarder) this.extra1;
@@ -528,8 +528,8 @@ public final class FragmentHost implements JsonWritable, FutureCallback, TrackIn
                     return;
                 }
                 ListenableFuture lookup = adMetadataGmsgHandler.c(str, adMetadataGmsgHandler.d.a, random);
-                ConfigFlag ya = FlagTable.ya;
-                long timeout = ((Integer) clientConfig.flags.a(ya)).intValue();
+                ConfigFlag clickLookupTimeoutMillis = FlagTable.clickLookupTimeoutMillis;
+                long timeout = ((Integer) clientConfig.flags.read(clickLookupTimeoutMillis)).intValue();
                 ScheduledExecutorService scheduler = adMetadataGmsgHandler.g;
                 ListenableFuture withTimeout = Futures.J(lookup, timeout, TimeUnit.MILLISECONDS, scheduler);
                 ClickLookupCallback callback = new ClickLookupCallback(0);

@@ -21,9 +21,9 @@ public class FragmentHostTest {
 
     @After
     public void resetFlags() {
-        FlagTable.b.a = "";
-        Qb.l.a = "";
-        FlagTable.la.a = false;
+        FlagTable.b.value = "";
+        Qb.l.value = "";
+        FlagTable.clickLookupEnabled.value = false;
     }
 
     @Test
@@ -121,8 +121,8 @@ public class FragmentHostTest {
 
     @Test
     public void eachHostCachesOneBannerAndOneInterstitial() {
-        FlagTable.b.a = "banner";
-        Qb.l.a = "interstitial";
+        FlagTable.b.value = "banner";
+        Qb.l.value = "interstitial";
         FragmentHost host = new FragmentHost(3);
         AdLoader banner = host.getBannerAd(new ContextWrapper(app), null, null);
         AdLoader interstitial = host.getInterstitialAd(new ContextWrapper(app), null, null);
@@ -166,7 +166,7 @@ public class FragmentHostTest {
 
     @Test
     public void timedLookupForwardsTheUrlItFinds() throws Exception {
-        FlagTable.la.a = true;
+        FlagTable.clickLookupEnabled.value = true;
         ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
         AdMetadataClickHandler lookup = new AdMetadataClickHandler() {
             public ListenableFuture c(String url, Context context, Random random) {

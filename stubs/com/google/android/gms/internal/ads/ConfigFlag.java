@@ -2,13 +2,13 @@
 package com.google.android.gms.internal.ads;
 
 public final class ConfigFlag {
-    public Object a;
+    public Object value;
 
-    public ConfigFlag(Object a) {
-        this.a = a;
+    public ConfigFlag(Object value) {
+        this.value = value;
     }
 
-    public Object p() {
-        return a;
+    public Object get() {
+        return value;
     }
 }

@@ -2,7 +2,7 @@
 package com.google.android.gms.internal.ads;
 
 public final class FlagReader {
-    public Object a(ConfigFlag flag) {
-        return flag.a;
+    public Object read(ConfigFlag flag) {
+        return flag.value;
     }
 }

@@ -5,9 +5,9 @@ public final class FlagTable {
     public static final ConfigFlag a = new ConfigFlag("");
     public static final ConfigFlag b = new ConfigFlag("");
     public static final ConfigFlag o6 = new ConfigFlag(false);
-    public static final ConfigFlag la = new ConfigFlag(false);
-    public static final ConfigFlag ya = new ConfigFlag(1000);
-    public static final ConfigFlag Ab = new ConfigFlag(false);
+    public static final ConfigFlag clickLookupEnabled = new ConfigFlag(false);
+    public static final ConfigFlag clickLookupTimeoutMillis = new ConfigFlag(1000);
+    public static final ConfigFlag bstarParam = new ConfigFlag(false);
     public static final ConfigFlag F9 = new ConfigFlag(false);
     public static final ConfigFlag t2 = new ConfigFlag(false);
 }

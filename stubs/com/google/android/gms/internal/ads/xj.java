@@ -1,6 +1,6 @@
-// Stand-in for the ad SDK's flag group xj (not the real SDK): d is the CSI endpoint, empty when unset.
+// Stand-in for the ad SDK's flag group xj (not the real SDK): csiEndpoint is the CSI endpoint, empty when unset.
 package com.google.android.gms.internal.ads;
 
 public final class xj {
-    public static final ConfigFlag d = new ConfigFlag("");
+    public static final ConfigFlag csiEndpoint = new ConfigFlag("");
 }
