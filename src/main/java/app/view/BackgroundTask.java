@@ -137,7 +137,7 @@ public final class BackgroundTask extends AbstractTask {
             default: {
                 CsiReporterHolder ud = (CsiReporterHolder) payload;
                 Context context = ud.e;
-                String source = ud.f.j;
+                String source = ud.f.sdkVersion;
                 ConfigHolder config = new ConfigHolder(0);
                 config.context = context;
                 config.source = source;

@@ -86,7 +86,7 @@ public class ViewPartsTest {
         CsiReporterHolder reporter = new CsiReporterHolder();
         reporter.e = app;
         reporter.f = new VersionInfo();
-        reporter.f.j = "sdk-23";
+        reporter.f.sdkVersion = "sdk-23";
         new BackgroundTask(reporter).run();
         return (ConfigHolder) reporter.h.get();
     }

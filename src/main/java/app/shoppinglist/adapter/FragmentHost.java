@@ -257,7 +257,7 @@ public final class FragmentHost implements JsonWritable, FutureCallback, TrackIn
     }
 
     @Override
-    public void e(JsonWriter jsonWriter) throws IOException {
+    public void writeJson(JsonWriter jsonWriter) throws IOException {
         String str = (String) this.fragmentList;
         String str2 = (String) this.activeFragments;
         Map<String, List<String>> map = (Map) this.extra1;
@@ -268,7 +268,7 @@ public final class FragmentHost implements JsonWritable, FutureCallback, TrackIn
         jsonWriter.name("uri").value(str);
         jsonWriter.name("verb").value(str2);
         jsonWriter.endObject();
-        JsonHelpers.e(jsonWriter, map);
+        JsonHelpers.writeHeaders(jsonWriter, map);
         if (bArr != null) {
             jsonWriter.name("body").value(Base64.encodeToString(bArr, 0));
         }

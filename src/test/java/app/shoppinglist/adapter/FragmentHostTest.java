@@ -107,7 +107,7 @@ public class FragmentHostTest {
         StringWriter out = new StringWriter();
         JsonWriter writer = new JsonWriter(out);
         writer.beginObject();
-        request.e(writer);
+        request.writeJson(writer);
         writer.endObject().close();
         return out.toString().replace('"', '\'');
     }

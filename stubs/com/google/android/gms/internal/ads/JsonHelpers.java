@@ -9,7 +9,7 @@ import java.util.Map;
 
 public final class JsonHelpers {
     /** Writes "headers" as an array of {name, value} objects, one per value; nothing for a null map. */
-    public static void e(JsonWriter w, Map<String, List<String>> headers) throws IOException {
+    public static void writeHeaders(JsonWriter w, Map<String, List<String>> headers) throws IOException {
         if (headers == null) {
             return;
         }

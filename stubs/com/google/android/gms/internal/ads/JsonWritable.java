@@ -6,5 +6,5 @@ import android.util.JsonWriter;
 import java.io.IOException;
 
 public interface JsonWritable {
-    void e(JsonWriter writer) throws IOException;
+    void writeJson(JsonWriter writer) throws IOException;
 }

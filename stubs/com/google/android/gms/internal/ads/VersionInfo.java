@@ -1,6 +1,6 @@
-// Stand-in for the ad SDK's version info (not the real SDK): j is the SDK version string.
+// Stand-in for the ad SDK's version info (not the real SDK): sdkVersion is the SDK version string.
 package com.google.android.gms.internal.ads;
 
 public class VersionInfo {
-    public String j;
+    public String sdkVersion;
 }
