@@ -174,8 +174,9 @@ public final class BackgroundTask extends AbstractTask {
                     AdUtils bstarUtils = AdServices.instance.adUtils;
                     params.put("is_bstar", true != AdUtils.isBstar(context) ? "0" : "1");
                 }
-                // The plugin key needs both flags on and Preconditions.m(sdkState.pluginName) to return false.
-                if (((Boolean) flags.read(FlagTable.F9)).booleanValue() && ((Boolean) flags.read(FlagTable.t2)).booleanValue() && !Preconditions.m(AdServices.instance.sdkState.pluginName)) {
+                // The plugin key needs both flags on and
+                // Preconditions.isNullOrEmpty(sdkState.pluginName) to return false.
+                if (((Boolean) flags.read(FlagTable.F9)).booleanValue() && ((Boolean) flags.read(FlagTable.t2)).booleanValue() && !Preconditions.isNullOrEmpty(AdServices.instance.sdkState.pluginName)) {
                     ((LinkedHashMap) config.params).put("plugin", AdServices.instance.sdkState.pluginName);
                 }
                 // The configuration is applied while holding ud.a. An IllegalArgumentException is

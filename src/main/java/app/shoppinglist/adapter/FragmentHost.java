@@ -101,7 +101,7 @@ public final class FragmentHost implements JsonWritable, FutureCallback, TrackIn
     }
 
     @Override
-    public void K(Throwable th) {
+    public void onFailure(Throwable th) {
     }
 
     /**
@@ -178,8 +178,8 @@ public final class FragmentHost implements JsonWritable, FutureCallback, TrackIn
         } else {
             maxPixels = Integer.MAX_VALUE;
         }
-        RegularImmutableList pv = ImmutableList.k;
-        Preconditions.h("initialCapacity", 4);
+        RegularImmutableList empty = ImmutableList.EMPTY;
+        Preconditions.checkNonnegative("initialCapacity", 4);
         Object[] objArr = new Object[4];
         int size = 0;
         for (int index = 0; index < group.a; index++) {
@@ -199,16 +199,16 @@ public final class FragmentHost implements JsonWritable, FutureCallback, TrackIn
             VideoTrackInfo wh = new VideoTrackInfo(groupIndex, group, index, parameters, supports[index], str3, withinLimit);
             int length = objArr.length;
             int newSize = size + 1;
-            // ImmutableCollectionBuilder.d gives the capacity needed for newSize; the array is copied only when that
-            // exceeds the current length.
-            int capacity = ImmutableCollectionBuilder.d(length, newSize);
+            // ImmutableCollectionBuilder.expandedCapacity gives the capacity needed for newSize;
+            // the array is copied only when that exceeds the current length.
+            int capacity = ImmutableCollectionBuilder.expandedCapacity(length, newSize);
             if (capacity > length) {
                 objArr = Arrays.copyOf(objArr, capacity);
             }
             objArr[size] = wh;
             size = newSize;
         }
-        return ImmutableList.j(size, objArr);
+        return ImmutableList.asImmutableList(size, objArr);
     }
 
     public void addFragment(Fragment fragment) {
@@ -488,7 +488,7 @@ public final class FragmentHost implements JsonWritable, FutureCallback, TrackIn
      * forwarded.
      */
     @Override
-    public void o(Object obj) {
+    public void onSuccess(Object obj) {
         String str = (String) obj;
         AdWebView adView = ((AdWebView) this.fragmentList);
         AdInfo adInfo = adView.s();
@@ -531,14 +531,14 @@ public final class FragmentHost implements JsonWritable, FutureCallback, TrackIn
                 ConfigFlag clickLookupTimeoutMillis = FlagTable.clickLookupTimeoutMillis;
                 long timeout = ((Integer) clientConfig.flags.read(clickLookupTimeoutMillis)).intValue();
                 ScheduledExecutorService scheduler = adMetadataGmsgHandler.g;
-                ListenableFuture withTimeout = Futures.J(lookup, timeout, TimeUnit.MILLISECONDS, scheduler);
+                ListenableFuture withTimeout = Futures.withTimeout(lookup, timeout, TimeUnit.MILLISECONDS, scheduler);
                 ClickLookupCallback callback = new ClickLookupCallback(0);
                 callback.j = ns;
                 callback.k = str;
                 callback.l = x0;
                 callback.m = adMetadataGmsgHandler;
                 ListeningExecutorService executor = adMetadataGmsgHandler.e;
-                withTimeout.a(new CallbackListener(withTimeout, 0, callback), executor);
+                withTimeout.addListener(new CallbackListener(withTimeout, 0, callback), executor);
                 return;
             }
         }

@@ -151,12 +151,12 @@ public class FragmentHostTest {
         ClickEventBuffer buffer = new ClickEventBuffer();
         CommonConfiguration config = new CommonConfiguration();
         config.b = "ad-7";
-        clicks(info, config, null, buffer).o("c");
-        clicks(null, config, null, buffer).o("n");
+        clicks(info, config, null, buffer).onSuccess("c");
+        clicks(null, config, null, buffer).onSuccess("n");
         info.i0 = true;
         info.d0 = "";
-        clicks(info, config, null, buffer).o("i");
-        clicks(null, null, null, buffer).o("lost");
+        clicks(info, config, null, buffer).onSuccess("i");
+        clicks(null, null, null, buffer).onSuccess("lost");
         assertEquals(List.of("c", info.x0), forwarded);
         assertEquals(2, buffer.a.size());
         ClickEvent event = buffer.a.get(0);
@@ -176,8 +176,8 @@ public class FragmentHostTest {
         lookup.d = new AdLoader(app, null, null, null);
         lookup.e = Runnable::run;
         lookup.g = scheduler;
-        clicks(new AdInfo(), null, lookup, null).o("market://details");
-        clicks(new AdInfo(), null, lookup, null).o("https://a.test");
+        clicks(new AdInfo(), null, lookup, null).onSuccess("market://details");
+        clicks(new AdInfo(), null, lookup, null).onSuccess("https://a.test");
         scheduler.shutdown();
         assertTrue(scheduler.awaitTermination(5, TimeUnit.SECONDS));
         assertEquals(Arrays.asList("market://details", null, "https://a.test?found", null), forwarded);

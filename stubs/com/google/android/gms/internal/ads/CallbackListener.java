@@ -5,28 +5,28 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
 public final class CallbackListener implements Runnable {
-    public final Future a;
+    public final Future future;
     public final int b;
-    public final FutureCallback c;
+    public final FutureCallback callback;
 
-    public CallbackListener(Future a, int b, FutureCallback c) {
-        this.a = a;
+    public CallbackListener(Future future, int b, FutureCallback callback) {
+        this.future = future;
         this.b = b;
-        this.c = c;
+        this.callback = callback;
     }
 
     @Override
     public void run() {
         Object result;
         try {
-            result = a.get();
+            result = future.get();
         } catch (ExecutionException e) {
-            c.K(e.getCause());
+            callback.onFailure(e.getCause());
             return;
         } catch (Exception e) {
-            c.K(e);
+            callback.onFailure(e);
             return;
         }
-        c.o(result);
+        callback.onSuccess(result);
     }
 }

@@ -11,12 +11,12 @@ public final class ClickLookupCallback implements FutureCallback {
     }
 
     @Override
-    public void o(Object result) {
+    public void onSuccess(Object result) {
         ((ClickForwarder) j).a(result instanceof String s ? s : (String) k, (ClickInfo) l, null, null);
     }
 
     @Override
-    public void K(Throwable t) {
+    public void onFailure(Throwable t) {
         ((ClickForwarder) j).a((String) k, (ClickInfo) l, null, null);
     }
 }

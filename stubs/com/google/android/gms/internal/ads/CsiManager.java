@@ -8,7 +8,7 @@ import support.ConfigHolder;
 public final class CsiManager {
     /** Sets reporter's configuration; rejects one without a context or endpoint. */
     public static void t(AtomicReference reporter, ConfigHolder config) {
-        if (config.context == null || Preconditions.m(config.endpoint)) {
+        if (config.context == null || Preconditions.isNullOrEmpty(config.endpoint)) {
             throw new IllegalArgumentException("CSI configuration needs a context and an endpoint");
         }
         reporter.set(config);

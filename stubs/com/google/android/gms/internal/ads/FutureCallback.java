@@ -1,8 +1,8 @@
-// Stand-in for the ad SDK's bundled future callback (not the real SDK): o on success, K on failure.
+// Stand-in for the ad SDK's bundled future callback (not the real SDK): onSuccess on success, onFailure on failure.
 package com.google.android.gms.internal.ads;
 
 public interface FutureCallback {
-    void o(Object result);
+    void onSuccess(Object result);
 
-    void K(Throwable t);
+    void onFailure(Throwable t);
 }

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's bundled futures helper (not the real SDK): J bounds a future by a timeout.
+// Stand-in for the ad SDK's bundled futures helper (not the real SDK): withTimeout bounds a future by a timeout.
 package com.google.android.gms.internal.ads;
 
 import java.util.concurrent.ExecutionException;
@@ -8,7 +8,7 @@ import java.util.concurrent.TimeoutException;
 
 public final class Futures {
     /** A future with f's outcome, or a TimeoutException (and f cancelled) when f takes longer than timeout. */
-    public static ListenableFuture J(ListenableFuture f, long timeout, TimeUnit unit, ScheduledExecutorService scheduler) {
+    public static ListenableFuture withTimeout(ListenableFuture f, long timeout, TimeUnit unit, ScheduledExecutorService scheduler) {
         ListenableFuture bounded = new ListenableFuture(() -> {
             try {
                 return f.get(timeout, unit);

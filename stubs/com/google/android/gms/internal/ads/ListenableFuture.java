@@ -7,17 +7,17 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.FutureTask;
 
 public class ListenableFuture extends FutureTask<Object> {
-    final ArrayList<Runnable> l = new ArrayList<>();
+    final ArrayList<Runnable> listeners = new ArrayList<>();
 
     public ListenableFuture(Callable<Object> c) {
         super(c);
     }
 
     /** Runs r on e once this future is done (at once if it already is). */
-    public void a(Runnable r, Executor e) {
-        synchronized (l) {
+    public void addListener(Runnable r, Executor e) {
+        synchronized (listeners) {
             if (!isDone()) {
-                l.add(() -> e.execute(r));
+                listeners.add(() -> e.execute(r));
                 return;
             }
         }
@@ -27,9 +27,9 @@ public class ListenableFuture extends FutureTask<Object> {
     @Override
     protected void done() {
         ArrayList<Runnable> todo;
-        synchronized (l) {
-            todo = new ArrayList<>(l);
-            l.clear();
+        synchronized (listeners) {
+            todo = new ArrayList<>(listeners);
+            listeners.clear();
         }
         todo.forEach(Runnable::run);
     }

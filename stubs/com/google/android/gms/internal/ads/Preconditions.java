@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 
 public final class Preconditions {
     /** Returns value, or throws when it is negative. */
-    public static int h(String name, int value) {
+    public static int checkNonnegative(String name, int value) {
         if (value < 0) {
             throw new IllegalArgumentException(name + " is " + value + ", below zero");
         }
@@ -11,7 +11,7 @@ public final class Preconditions {
     }
 
     /** True for a null or empty string. */
-    public static boolean m(String s) {
+    public static boolean isNullOrEmpty(String s) {
         return s == null || s.isEmpty();
     }
 }

@@ -4,21 +4,21 @@ package com.google.android.gms.internal.ads;
 import java.util.Objects;
 
 public final class RegularImmutableList extends ImmutableList {
-    final Object[] a;
-    final int b;
+    final Object[] array;
+    final int size;
 
-    RegularImmutableList(Object[] a, int b) {
-        this.a = a;
-        this.b = b;
+    RegularImmutableList(Object[] array, int size) {
+        this.array = array;
+        this.size = size;
     }
 
     @Override
     public Object get(int i) {
-        return a[Objects.checkIndex(i, b)];
+        return array[Objects.checkIndex(i, size)];
     }
 
     @Override
     public int size() {
-        return b;
+        return size;
     }
 }
