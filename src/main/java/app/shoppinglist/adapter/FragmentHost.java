@@ -546,8 +546,9 @@ public final class FragmentHost implements JsonWritable, FutureCallback, TrackIn
     }
 
     /**
-     * Checks that parameters and both keys exist, that key sizes match parameters.a and
-     * parameters.b, and that an ID is present exactly when parameters.a() is true.
+     * Checks that parameters and both keys exist, that key sizes match
+     * parameters.aesKeySizeBytes and parameters.hmacKeySizeBytes, and that an ID is present exactly
+     * when parameters.hasIdRequirement() is true.
      */
     public AesCtrHmacAeadKey buildKey() throws GeneralSecurityException {
         AesCtrHmacAeadParameters parameters = (AesCtrHmacAeadParameters) this.fragmentList;
@@ -558,31 +559,32 @@ public final class FragmentHost implements JsonWritable, FutureCallback, TrackIn
         if (key != null) {
             SecretBytes key2 = (SecretBytes) this.extra1;
             if (key2 != null) {
-                if (parameters.a != ((ByteString) key.k).a.length) {
+                if (parameters.aesKeySizeBytes != ((ByteString) key.bytes).bytes.length) {
                     throw new GeneralSecurityException("AES key size mismatch");
                 }
-                if (parameters.b != ((ByteString) key2.k).a.length) {
+                if (parameters.hmacKeySizeBytes != ((ByteString) key2.bytes).bytes.length) {
                     throw new GeneralSecurityException("HMAC key size mismatch");
                 }
-                if (parameters.a() && (Integer) this.extra2 == null) {
+                if (parameters.hasIdRequirement() && (Integer) this.extra2 == null) {
                     throw new GeneralSecurityException("Cannot create key without ID requirement with parameters with ID requirement");
                 }
-                if (!((AesCtrHmacAeadParameters) this.fragmentList).a() && (Integer) this.extra2 != null) {
+                if (!((AesCtrHmacAeadParameters) this.fragmentList).hasIdRequirement() && (Integer) this.extra2 != null) {
                     throw new GeneralSecurityException("Cannot create key with ID requirement with parameters without ID requirement");
                 }
-                Variant variant = ((AesCtrHmacAeadParameters) this.fragmentList).e;
+                Variant variant = ((AesCtrHmacAeadParameters) this.fragmentList).variant;
                 ByteString outputPrefix;
-                // Each variant picks its own output prefix; only Variant.m and Variant.l use the ID.
-                if (variant == Variant.n) {
-                    outputPrefix = OutputPrefixUtil.a;
-                } else if (variant == Variant.m) {
-                    outputPrefix = OutputPrefixUtil.a((Integer) this.extra2);
+                // Each variant picks its own output prefix; only Variant.TINK and Variant.CRUNCHY
+                // use the ID.
+                if (variant == Variant.NO_PREFIX) {
+                    outputPrefix = OutputPrefixUtil.EMPTY_PREFIX;
+                } else if (variant == Variant.TINK) {
+                    outputPrefix = OutputPrefixUtil.getTinkOutputPrefix((Integer) this.extra2);
                 } else {
-                    if (variant != Variant.l) {
+                    if (variant != Variant.CRUNCHY) {
                         throw new IllegalStateException("Unknown AesCtrHmacAeadParameters.Variant: "
-                                .concat(String.valueOf(((AesCtrHmacAeadParameters) this.fragmentList).e)));
+                                .concat(String.valueOf(((AesCtrHmacAeadParameters) this.fragmentList).variant)));
                     }
-                    outputPrefix = OutputPrefixUtil.b((Integer) this.extra2);
+                    outputPrefix = OutputPrefixUtil.getLegacyOutputPrefix((Integer) this.extra2);
                 }
                 return new AesCtrHmacAeadKey((AesCtrHmacAeadParameters) this.fragmentList, (SecretBytes) this.activeFragments, (SecretBytes) this.extra1, outputPrefix, (Integer) this.extra2);
             }

@@ -189,20 +189,20 @@ public class FragmentHostTest {
 
     static AesCtrHmacAeadParameters params(Variant variant) {
         AesCtrHmacAeadParameters params = new AesCtrHmacAeadParameters();
-        params.a = 16;
-        params.b = 32;
-        params.e = variant;
+        params.aesKeySizeBytes = 16;
+        params.hmacKeySizeBytes = 32;
+        params.variant = variant;
         return params;
     }
 
     @Test
     public void keyGetsThePrefixOfItsVariant() throws Exception {
         SecretBytes aes = key(16), hmac = key(32);
-        AesCtrHmacAeadKey tink = new FragmentHost(params(Variant.m), aes, hmac, 7).buildKey();
-        assertEquals(List.of(aes, hmac, 7), List.of(tink.b, tink.c, tink.e));
-        assertArrayEquals(new byte[]{1, 0, 0, 0, 7}, tink.d.a);
-        assertArrayEquals(new byte[]{0, 0, 0, 0, 7}, new FragmentHost(params(Variant.l), aes, hmac, 7).buildKey().d.a);
-        assertArrayEquals(new byte[0], new FragmentHost(params(Variant.n), aes, hmac, null).buildKey().d.a);
+        AesCtrHmacAeadKey tink = new FragmentHost(params(Variant.TINK), aes, hmac, 7).buildKey();
+        assertEquals(List.of(aes, hmac, 7), List.of(tink.aesKeyBytes, tink.hmacKeyBytes, tink.idRequirement));
+        assertArrayEquals(new byte[]{1, 0, 0, 0, 7}, tink.outputPrefix.bytes);
+        assertArrayEquals(new byte[]{0, 0, 0, 0, 7}, new FragmentHost(params(Variant.CRUNCHY), aes, hmac, 7).buildKey().outputPrefix.bytes);
+        assertArrayEquals(new byte[0], new FragmentHost(params(Variant.NO_PREFIX), aes, hmac, null).buildKey().outputPrefix.bytes);
     }
 
     static String error(AesCtrHmacAeadParameters params, SecretBytes aes, SecretBytes hmac, Integer id) {
@@ -212,12 +212,12 @@ public class FragmentHostTest {
     @Test
     public void keyIsRefusedWithTheReason() {
         assertEquals("Cannot build without parameters", error(null, key(16), key(32), null));
-        assertEquals("Cannot build without key material", error(params(Variant.n), key(16), null, null));
-        assertEquals("AES key size mismatch", error(params(Variant.n), key(32), key(32), null));
-        assertEquals("HMAC key size mismatch", error(params(Variant.n), key(16), key(16), null));
+        assertEquals("Cannot build without key material", error(params(Variant.NO_PREFIX), key(16), null, null));
+        assertEquals("AES key size mismatch", error(params(Variant.NO_PREFIX), key(32), key(32), null));
+        assertEquals("HMAC key size mismatch", error(params(Variant.NO_PREFIX), key(16), key(16), null));
         assertEquals("Cannot create key without ID requirement with parameters with ID requirement",
-                error(params(Variant.m), key(16), key(32), null));
+                error(params(Variant.TINK), key(16), key(32), null));
         assertEquals("Cannot create key with ID requirement with parameters without ID requirement",
-                error(params(Variant.n), key(16), key(32), 7));
+                error(params(Variant.NO_PREFIX), key(16), key(32), 7));
     }
 }

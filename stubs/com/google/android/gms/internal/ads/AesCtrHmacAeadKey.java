@@ -2,17 +2,17 @@
 package com.google.android.gms.internal.ads;
 
 public final class AesCtrHmacAeadKey {
-    public final AesCtrHmacAeadParameters a;
-    public final SecretBytes b;
-    public final SecretBytes c;
-    public final ByteString d;
-    public final Integer e;
+    public final AesCtrHmacAeadParameters parameters;
+    public final SecretBytes aesKeyBytes;
+    public final SecretBytes hmacKeyBytes;
+    public final ByteString outputPrefix;
+    public final Integer idRequirement;
 
-    public AesCtrHmacAeadKey(AesCtrHmacAeadParameters a, SecretBytes b, SecretBytes c, ByteString d, Integer e) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
+    public AesCtrHmacAeadKey(AesCtrHmacAeadParameters parameters, SecretBytes aesKeyBytes, SecretBytes hmacKeyBytes, ByteString outputPrefix, Integer idRequirement) {
+        this.parameters = parameters;
+        this.aesKeyBytes = aesKeyBytes;
+        this.hmacKeyBytes = hmacKeyBytes;
+        this.outputPrefix = outputPrefix;
+        this.idRequirement = idRequirement;
     }
 }

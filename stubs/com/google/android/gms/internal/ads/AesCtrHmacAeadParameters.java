@@ -2,13 +2,13 @@
 package com.google.android.gms.internal.ads;
 
 public class AesCtrHmacAeadParameters {
-    /** a: AES key size, b: HMAC key size, e: variant. */
-    public int a;
-    public int b;
-    public Variant e = Variant.n;
+    /** AES key size, HMAC key size and variant. */
+    public int aesKeySizeBytes;
+    public int hmacKeySizeBytes;
+    public Variant variant = Variant.NO_PREFIX;
 
     /** Whether keys need an ID: every variant but NO_PREFIX. */
-    public boolean a() {
-        return e != Variant.n;
+    public boolean hasIdRequirement() {
+        return variant != Variant.NO_PREFIX;
     }
 }

@@ -2,9 +2,9 @@
 package com.google.android.gms.internal.ads;
 
 public final class ByteString {
-    public final byte[] a;
+    public final byte[] bytes;
 
-    public ByteString(byte[] a) {
-        this.a = a;
+    public ByteString(byte[] bytes) {
+        this.bytes = bytes;
     }
 }

@@ -5,15 +5,15 @@ import java.nio.ByteBuffer;
 
 public final class OutputPrefixUtil {
     /** The empty prefix. */
-    public static final ByteString a = new ByteString(new byte[0]);
+    public static final ByteString EMPTY_PREFIX = new ByteString(new byte[0]);
 
     /** 0x01 then the big-endian id. */
-    public static ByteString a(Integer id) {
+    public static ByteString getTinkOutputPrefix(Integer id) {
         return prefix((byte) 1, id);
     }
 
     /** 0x00 then the big-endian id. */
-    public static ByteString b(Integer id) {
+    public static ByteString getLegacyOutputPrefix(Integer id) {
         return prefix((byte) 0, id);
     }
 

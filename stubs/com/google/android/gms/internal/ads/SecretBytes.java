@@ -1,10 +1,10 @@
-// Stand-in for the ad SDK's bundled secret key bytes (not the real SDK): k holds the ByteString key material.
+// Stand-in for the ad SDK's bundled secret key bytes (not the real SDK): bytes holds the ByteString key material.
 package com.google.android.gms.internal.ads;
 
 public final class SecretBytes {
-    public final Object k;
+    public final Object bytes;
 
-    public SecretBytes(ByteString k) {
-        this.k = k;
+    public SecretBytes(ByteString bytes) {
+        this.bytes = bytes;
     }
 }

@@ -1,18 +1,18 @@
-// Stand-in for the ad SDK's bundled AEAD key variant (not the real SDK): m = TINK, l = CRUNCHY, n = NO_PREFIX.
+// Stand-in for the ad SDK's bundled AEAD key variant (not the real SDK): TINK, CRUNCHY and NO_PREFIX.
 package com.google.android.gms.internal.ads;
 
 public final class Variant {
-    public static final Variant m = new Variant("TINK");
-    public static final Variant l = new Variant("CRUNCHY");
-    public static final Variant n = new Variant("NO_PREFIX");
-    final String a;
+    public static final Variant TINK = new Variant("TINK");
+    public static final Variant CRUNCHY = new Variant("CRUNCHY");
+    public static final Variant NO_PREFIX = new Variant("NO_PREFIX");
+    final String name;
 
-    Variant(String a) {
-        this.a = a;
+    Variant(String name) {
+        this.name = name;
     }
 
     @Override
     public String toString() {
-        return a;
+        return name;
     }
 }
