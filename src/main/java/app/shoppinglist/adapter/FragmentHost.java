@@ -105,40 +105,41 @@ public final class FragmentHost implements JsonWritable, FutureCallback, TrackIn
     }
 
     /**
-     * Builds one VideoTrackInfo per format in the group. A format is flagged within the limit when its pixel
-     * count is at most maxPixels, the smallest size that still covers the viewport.
+     * Builds one VideoTrackInfo per format in the group. A format is flagged within the limit
+     * when its pixel count is at most maxPixels, the smallest size that still covers the viewport.
      */
     @Override
-    public ImmutableCollection a(int groupIndex, TrackGroup group, int[] supports) {
+    public ImmutableCollection create(int groupIndex, TrackGroup group, int[] supports) {
         TrackSelectionParameters parameters = (TrackSelectionParameters) fragmentList;
         int groupSupport = ((int[]) extra1)[groupIndex];
         Point viewport = (Point) extra2;
         int x;
-        // With no viewport, the size falls back to parameters.e and parameters.f.
+        // With no viewport, the size falls back to parameters.viewportWidth and
+        // parameters.viewportHeight.
         if (viewport != null) {
             x = viewport.x;
         } else {
-            x = parameters.e;
+            x = parameters.viewportWidth;
         }
         int y;
         if (viewport != null) {
             y = viewport.y;
         } else {
-            y = parameters.f;
+            y = parameters.viewportHeight;
         }
-        boolean allowRotation = parameters.h;
+        boolean allowRotation = parameters.viewportOrientationMayChange;
         // Smallest pixel count among formats that still cover the viewport (98% tolerance).
         int maxPixels;
         // If either side is Integer.MAX_VALUE, no limit applies and every format counts as within
         // it.
         if (x != Integer.MAX_VALUE && y != Integer.MAX_VALUE) {
             maxPixels = Integer.MAX_VALUE;
-            for (int index = 0; index < group.a; index++) {
-                Format format = group.d[index];
-                int width = format.t;
+            for (int index = 0; index < group.length; index++) {
+                Format format = group.formats[index];
+                int width = format.width;
                 // Formats with a zero or negative side take no part in choosing the limit.
                 if (width > 0) {
-                    int height = format.u;
+                    int height = format.height;
                     if (height > 0) {
                         int viewportWidth;
                         int viewportHeight;
@@ -159,10 +160,10 @@ public final class FragmentHost implements JsonWritable, FutureCallback, TrackIn
                         // and a 1280x720 format, both products are 1382400, so point = (1920,
                         // 1080).
                         if (scaledByHeight >= scaledByWidth) {
-                            String str = Util.a;
+                            String str = Util.DEVICE;
                             point = new Point(viewportWidth, (scaledByWidth + width - 1) / width);
                         } else {
-                            String str2 = Util.a;
+                            String str2 = Util.DEVICE;
                             point = new Point((scaledByHeight + height - 1) / height, viewportHeight);
                         }
                         int pixels = width * height;
@@ -182,13 +183,13 @@ public final class FragmentHost implements JsonWritable, FutureCallback, TrackIn
         Preconditions.checkNonnegative("initialCapacity", 4);
         Object[] objArr = new Object[4];
         int size = 0;
-        for (int index = 0; index < group.a; index++) {
-            Format format = group.d[index];
-            int width = format.t;
+        for (int index = 0; index < group.length; index++) {
+            Format format = group.formats[index];
+            int width = format.width;
             int height;
             int pixelCount;
             // -1 on either side means the size is unknown, and pixelCount is then -1.
-            if (width != -1 && (height = format.u) != -1) {
+            if (width != -1 && (height = format.height) != -1) {
                 pixelCount = width * height;
             } else {
                 pixelCount = -1;
@@ -196,7 +197,7 @@ public final class FragmentHost implements JsonWritable, FutureCallback, TrackIn
             // A format of unknown size is within the limit only when there is no limit at all.
             boolean withinLimit = maxPixels == Integer.MAX_VALUE || (pixelCount != -1 && pixelCount <= maxPixels);
             String str3 = (String) activeFragments;
-            VideoTrackInfo wh = new VideoTrackInfo(groupIndex, group, index, parameters, supports[index], str3, withinLimit);
+            VideoTrackInfo trackInfo = new VideoTrackInfo(groupIndex, group, index, parameters, supports[index], str3, withinLimit);
             int length = objArr.length;
             int newSize = size + 1;
             // ImmutableCollectionBuilder.expandedCapacity gives the capacity needed for newSize;
@@ -205,7 +206,7 @@ public final class FragmentHost implements JsonWritable, FutureCallback, TrackIn
             if (capacity > length) {
                 objArr = Arrays.copyOf(objArr, capacity);
             }
-            objArr[size] = wh;
+            objArr[size] = trackInfo;
             size = newSize;
         }
         return ImmutableList.asImmutableList(size, objArr);

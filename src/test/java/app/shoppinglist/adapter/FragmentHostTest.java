@@ -69,19 +69,19 @@ public class FragmentHostTest {
     /** T or F per format (width, height pairs): whether it is within the limit. */
     static String within(TrackSelectionParameters params, Point viewport, int... sizes) {
         TrackGroup group = new TrackGroup();
-        group.a = sizes.length / 2;
-        group.d = new Format[group.a];
-        for (int i = 0; i < group.a; i++) {
-            group.d[i] = new Format();
-            group.d[i].t = sizes[2 * i];
-            group.d[i].u = sizes[2 * i + 1];
+        group.length = sizes.length / 2;
+        group.formats = new Format[group.length];
+        for (int i = 0; i < group.length; i++) {
+            group.formats[i] = new Format();
+            group.formats[i].width = sizes[2 * i];
+            group.formats[i].height = sizes[2 * i + 1];
         }
-        ImmutableCollection infos = new FragmentHost(params, "v", new int[2], viewport).a(1, group, new int[]{4, 5, 6, 7});
+        ImmutableCollection infos = new FragmentHost(params, "v", new int[2], viewport).create(1, group, new int[]{4, 5, 6, 7});
         String flags = "";
         for (int i = 0; i < infos.size(); i++) {
             VideoTrackInfo info = (VideoTrackInfo) infos.get(i);
-            assertEquals(List.of(1, group, i, params, 4 + i, "v"), List.of(info.a, info.b, info.c, info.d, info.e, info.f));
-            flags += info.g ? "T" : "F";
+            assertEquals(List.of(1, group, i, params, 4 + i, "v"), List.of(info.groupIndex, info.trackGroup, info.trackIndex, info.parameters, info.formatSupport, info.f));
+            flags += info.withinLimit ? "T" : "F";
         }
         return flags;
     }
@@ -97,7 +97,7 @@ public class FragmentHostTest {
     public void rotationSwapsThePortraitViewportAndNoLimitTakesAll() {
         TrackSelectionParameters params = new TrackSelectionParameters();
         assertEquals("TTFF", within(params, new Point(1080, 1920), FORMATS));
-        params.h = false;
+        params.viewportOrientationMayChange = false;
         assertEquals("TFFF", within(params, new Point(1080, 1920), FORMATS));
         assertEquals("TTTT", within(params, null, FORMATS));
         assertEquals("TTTT", within(params, new Point(Integer.MAX_VALUE, 1080), FORMATS));

@@ -2,6 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public class TrackGroup {
-    public int a;
-    public Format[] d;
+    public int length;
+    public Format[] formats;
 }

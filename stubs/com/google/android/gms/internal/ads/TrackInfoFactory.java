@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.ads;
 
 public interface TrackInfoFactory {
-    ImmutableCollection a(int groupIndex, TrackGroup group, int[] supports);
+    ImmutableCollection create(int groupIndex, TrackGroup group, int[] supports);
 }

@@ -2,7 +2,7 @@
 package com.google.android.gms.internal.ads;
 
 public class TrackSelectionParameters {
-    public int e = Integer.MAX_VALUE;
-    public int f = Integer.MAX_VALUE;
-    public boolean h = true;
+    public int viewportWidth = Integer.MAX_VALUE;
+    public int viewportHeight = Integer.MAX_VALUE;
+    public boolean viewportOrientationMayChange = true;
 }

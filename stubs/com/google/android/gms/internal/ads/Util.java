@@ -4,5 +4,5 @@ package com.google.android.gms.internal.ads;
 import android.os.Build;
 
 public final class Util {
-    public static final String a = Build.DEVICE;
+    public static final String DEVICE = Build.DEVICE;
 }

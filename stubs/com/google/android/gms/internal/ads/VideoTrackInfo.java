@@ -2,21 +2,21 @@
 package com.google.android.gms.internal.ads;
 
 public final class VideoTrackInfo {
-    public final int a;
-    public final TrackGroup b;
-    public final int c;
-    public final TrackSelectionParameters d;
-    public final int e;
+    public final int groupIndex;
+    public final TrackGroup trackGroup;
+    public final int trackIndex;
+    public final TrackSelectionParameters parameters;
+    public final int formatSupport;
     public final String f;
-    public final boolean g;
+    public final boolean withinLimit;
 
-    public VideoTrackInfo(int a, TrackGroup b, int c, TrackSelectionParameters d, int e, String f, boolean g) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
+    public VideoTrackInfo(int groupIndex, TrackGroup trackGroup, int trackIndex, TrackSelectionParameters parameters, int formatSupport, String f, boolean withinLimit) {
+        this.groupIndex = groupIndex;
+        this.trackGroup = trackGroup;
+        this.trackIndex = trackIndex;
+        this.parameters = parameters;
+        this.formatSupport = formatSupport;
         this.f = f;
-        this.g = g;
+        this.withinLimit = withinLimit;
     }
 }
