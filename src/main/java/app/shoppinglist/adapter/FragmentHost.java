@@ -438,7 +438,7 @@ public final class FragmentHost implements JsonWritable, FutureCallback, TrackIn
      * calls return the cached instance and ignore their arguments.
      */
     public AdLoader getBannerAd(Context context, VersionInfo info, AdLoaderSettings settings) {
-        AdLoader va;
+        AdLoader loader;
         synchronized (this.fragmentList) {
             if (((AdLoader) this.extra1) == null) {
                 String str;
@@ -459,9 +459,9 @@ public final class FragmentHost implements JsonWritable, FutureCallback, TrackIn
                 }
                 this.extra1 = new AdLoader(context, info, str, settings);
             }
-            va = (AdLoader) this.extra1;
+            loader = (AdLoader) this.extra1;
         }
-        return va;
+        return loader;
     }
 
     /**
@@ -469,7 +469,7 @@ public final class FragmentHost implements JsonWritable, FutureCallback, TrackIn
      * creations do not block each other.
      */
     public AdLoader getInterstitialAd(Context context, VersionInfo info, AdLoaderSettings settings) {
-        AdLoader va;
+        AdLoader loader;
         synchronized (this.activeFragments) {
             if (((AdLoader) this.extra2) == null) {
                 String str = (String) Qb.l.get();
@@ -479,22 +479,22 @@ public final class FragmentHost implements JsonWritable, FutureCallback, TrackIn
                 }
                 this.extra2 = new AdLoader(context, info, str, settings);
             }
-            va = (AdLoader) this.extra2;
+            loader = (AdLoader) this.extra2;
         }
-        return va;
+        return loader;
     }
 
     /**
-     * With no ad info, or when i0 is set, the click is recorded as a ClickEvent event instead of being
+     * With no ad info, or when i0 is set, the click is recorded as a ClickEvent instead of being
      * forwarded.
      */
     @Override
     public void onSuccess(Object obj) {
         String str = (String) obj;
         AdWebView adView = ((AdWebView) this.fragmentList);
-        AdInfo adInfo = adView.s();
+        AdInfo adInfo = adView.getAdInfo();
         if (adInfo == null || adInfo.i0) {
-            CommonConfiguration commonConfig = adView.X0();
+            CommonConfiguration commonConfig = adView.getCommonConfiguration();
             if (commonConfig == null) {
                 IllegalArgumentException exception = new IllegalArgumentException("Common configuration cannot be null");
                 SdkRuntime.instance.state.recordError("BufferingGmsgHandlers.getBufferingClickGmsgHandler", exception);
@@ -509,41 +509,41 @@ public final class FragmentHost implements JsonWritable, FutureCallback, TrackIn
             // The click type is 1 only when the state.a check is false and neither the S flag (gated
             // by FlagTable.o6) nor d0 applies; otherwise it is 2.
             int clickType = !z && i == 0 && i2 == 0 ? 1 : 2;
-            ClickEvent event = new ClickEvent(currentTimeMillis, commonConfig.b, str, clickType);
-            ClickEventBuffer tnVar = (ClickEventBuffer) this.extra2;
-            tnVar.b(new MultiPurposeTask(tnVar, event, 14, false));
+            ClickEvent event = new ClickEvent(currentTimeMillis, commonConfig.adId, str, clickType);
+            ClickEventBuffer buffer = (ClickEventBuffer) this.extra2;
+            buffer.execute(new MultiPurposeTask(buffer, event, 14, false));
             return;
         }
-        ClickInfo x0 = adInfo.x0;
+        ClickInfo clickInfo = adInfo.clickInfo;
         ConfigFlag clickLookupEnabled = FlagTable.clickLookupEnabled;
         ClientConfig clientConfig = ClientConfig.instance;
         // With FlagTable.clickLookupEnabled on and a handler that accepts str, the forward waits for
         // the handler's lookup, bounded by FlagTable.clickLookupTimeoutMillis milliseconds.
         if ((Boolean) clientConfig.flags.read(clickLookupEnabled)) {
             AdMetadataClickHandler adMetadataGmsgHandler = (AdMetadataClickHandler) this.activeFragments;
-            if (adMetadataGmsgHandler != null && AdMetadataClickHandler.b(str)) {
-                ClickForwarder ns = (ClickForwarder) this.extra1;
+            if (adMetadataGmsgHandler != null && AdMetadataClickHandler.accepts(str)) {
+                ClickForwarder forwarder = (ClickForwarder) this.extra1;
                 Random random = ClientSingleton.instance.random;
                 // An empty str returns here, so nothing is forwarded for it at all.
                 if (TextUtils.isEmpty(str)) {
                     return;
                 }
-                ListenableFuture lookup = adMetadataGmsgHandler.c(str, adMetadataGmsgHandler.d.a, random);
+                ListenableFuture lookup = adMetadataGmsgHandler.lookUp(str, adMetadataGmsgHandler.adLoader.context, random);
                 ConfigFlag clickLookupTimeoutMillis = FlagTable.clickLookupTimeoutMillis;
                 long timeout = ((Integer) clientConfig.flags.read(clickLookupTimeoutMillis)).intValue();
-                ScheduledExecutorService scheduler = adMetadataGmsgHandler.g;
+                ScheduledExecutorService scheduler = adMetadataGmsgHandler.scheduler;
                 ListenableFuture withTimeout = Futures.withTimeout(lookup, timeout, TimeUnit.MILLISECONDS, scheduler);
                 ClickLookupCallback callback = new ClickLookupCallback(0);
-                callback.j = ns;
-                callback.k = str;
-                callback.l = x0;
-                callback.m = adMetadataGmsgHandler;
-                ListeningExecutorService executor = adMetadataGmsgHandler.e;
+                callback.forwarder = forwarder;
+                callback.url = str;
+                callback.clickInfo = clickInfo;
+                callback.handler = adMetadataGmsgHandler;
+                ListeningExecutorService executor = adMetadataGmsgHandler.executor;
                 withTimeout.addListener(new CallbackListener(withTimeout, 0, callback), executor);
                 return;
             }
         }
-        ((ClickForwarder) this.extra1).a(str, x0, null, null);
+        ((ClickForwarder) this.extra1).forward(str, clickInfo, null, null);
     }
 
     /**

@@ -128,15 +128,15 @@ public class FragmentHostTest {
         AdLoader interstitial = host.getInterstitialAd(new ContextWrapper(app), null, null);
         assertSame(banner, host.getBannerAd(app, null, null));
         assertSame(interstitial, host.getInterstitialAd(app, null, null));
-        assertEquals(List.of(app, "banner", app, "interstitial"), List.of(banner.a, banner.c, interstitial.a, interstitial.c));
+        assertEquals(List.of(app, "banner", app, "interstitial"), List.of(banner.context, banner.c, interstitial.context, interstitial.c));
         assertNotSame(banner, new FragmentHost(3).getBannerAd(app, null, null));
     }
 
     /** Clicks on an ad view with this info and configuration; forwarded ones go to the list. */
     FragmentHost clicks(AdInfo info, CommonConfiguration config, AdMetadataClickHandler lookup, ClickEventBuffer buffer) {
         AdWebView view = new AdWebView() {
-            public AdInfo s() { return info; }
-            public CommonConfiguration X0() { return config; }
+            public AdInfo getAdInfo() { return info; }
+            public CommonConfiguration getCommonConfiguration() { return config; }
             public Context getContext() { return app; }
         };
         ClickForwarder forwarder = (url, clickInfo, x, y) -> forwarded.addAll(Arrays.asList(url, clickInfo));
@@ -147,20 +147,20 @@ public class FragmentHostTest {
     public void clickIsForwardedOrRecordedWithoutAdInfo() {
         SdkRuntime.instance.state.errors.clear();
         AdInfo info = new AdInfo();
-        info.x0 = new ClickInfo();
+        info.clickInfo = new ClickInfo();
         ClickEventBuffer buffer = new ClickEventBuffer();
         CommonConfiguration config = new CommonConfiguration();
-        config.b = "ad-7";
+        config.adId = "ad-7";
         clicks(info, config, null, buffer).onSuccess("c");
         clicks(null, config, null, buffer).onSuccess("n");
         info.i0 = true;
         info.d0 = "";
         clicks(info, config, null, buffer).onSuccess("i");
         clicks(null, null, null, buffer).onSuccess("lost");
-        assertEquals(List.of("c", info.x0), forwarded);
-        assertEquals(2, buffer.a.size());
-        ClickEvent event = buffer.a.get(0);
-        assertEquals(List.of("ad-7", "n", 1, 2), List.of(event.b, event.c, event.d, buffer.a.get(1).d));
+        assertEquals(List.of("c", info.clickInfo), forwarded);
+        assertEquals(2, buffer.events.size());
+        ClickEvent event = buffer.events.get(0);
+        assertEquals(List.of("ad-7", "n", 1, 2), List.of(event.adId, event.url, event.clickType, buffer.events.get(1).clickType));
         assertTrue(SdkRuntime.instance.state.errors.get("BufferingGmsgHandlers.getBufferingClickGmsgHandler") instanceof IllegalArgumentException);
     }
 
@@ -169,13 +169,13 @@ public class FragmentHostTest {
         FlagTable.clickLookupEnabled.value = true;
         ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
         AdMetadataClickHandler lookup = new AdMetadataClickHandler() {
-            public ListenableFuture c(String url, Context context, Random random) {
-                return super.c(url + "?found", context, random);
+            public ListenableFuture lookUp(String url, Context context, Random random) {
+                return super.lookUp(url + "?found", context, random);
             }
         };
-        lookup.d = new AdLoader(app, null, null, null);
-        lookup.e = Runnable::run;
-        lookup.g = scheduler;
+        lookup.adLoader = new AdLoader(app, null, null, null);
+        lookup.executor = Runnable::run;
+        lookup.scheduler = scheduler;
         clicks(new AdInfo(), null, lookup, null).onSuccess("market://details");
         clicks(new AdInfo(), null, lookup, null).onSuccess("https://a.test");
         scheduler.shutdown();

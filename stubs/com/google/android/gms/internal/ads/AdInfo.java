@@ -5,5 +5,5 @@ public class AdInfo {
     public boolean i0;
     public boolean S;
     public Object d0;
-    public ClickInfo x0;
+    public ClickInfo clickInfo;
 }

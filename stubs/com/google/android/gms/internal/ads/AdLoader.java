@@ -4,15 +4,15 @@ package com.google.android.gms.internal.ads;
 import android.content.Context;
 
 public final class AdLoader {
-    public final Context a;
-    public final VersionInfo b;
+    public final Context context;
+    public final VersionInfo versionInfo;
     public final String c;
-    public final AdLoaderSettings d;
+    public final AdLoaderSettings settings;
 
-    public AdLoader(Context a, VersionInfo b, String c, AdLoaderSettings d) {
-        this.a = a;
-        this.b = b;
+    public AdLoader(Context context, VersionInfo versionInfo, String c, AdLoaderSettings settings) {
+        this.context = context;
+        this.versionInfo = versionInfo;
         this.c = c;
-        this.d = d;
+        this.settings = settings;
     }
 }

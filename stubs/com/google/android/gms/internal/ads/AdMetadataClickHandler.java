@@ -8,21 +8,21 @@ import java.util.Random;
 import java.util.concurrent.ScheduledExecutorService;
 
 public class AdMetadataClickHandler {
-    /** d.a is the context for lookups, e runs them, g bounds them in time. */
-    public AdLoader d;
-    public ListeningExecutorService e;
-    public ScheduledExecutorService g;
+    /** adLoader.context is the context for lookups, executor runs them, scheduler bounds them in time. */
+    public AdLoader adLoader;
+    public ListeningExecutorService executor;
+    public ScheduledExecutorService scheduler;
 
     /** Accepts http and https URLs. */
-    public static boolean b(String url) {
+    public static boolean accepts(String url) {
         String scheme = url == null ? null : Uri.parse(url).getScheme();
         return "http".equals(scheme) || "https".equals(scheme);
     }
 
-    /** Starts the lookup of url on e; the future yields the URL to forward. */
-    public ListenableFuture c(String url, Context context, Random random) {
+    /** Starts the lookup of url on executor; the future yields the URL to forward. */
+    public ListenableFuture lookUp(String url, Context context, Random random) {
         ListenableFuture f = new ListenableFuture(() -> url);
-        e.execute(f);
+        executor.execute(f);
         return f;
     }
 }

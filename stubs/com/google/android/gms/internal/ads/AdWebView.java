@@ -4,9 +4,9 @@ package com.google.android.gms.internal.ads;
 import android.content.Context;
 
 public interface AdWebView {
-    AdInfo s();
+    AdInfo getAdInfo();
 
-    CommonConfiguration X0();
+    CommonConfiguration getCommonConfiguration();
 
     Context getContext();
 }

@@ -2,15 +2,15 @@
 package com.google.android.gms.internal.ads;
 
 public final class ClickEvent {
-    public final long a;
-    public final String b;
-    public final String c;
-    public final int d;
+    public final long timeMillis;
+    public final String adId;
+    public final String url;
+    public final int clickType;
 
-    public ClickEvent(long a, String b, String c, int d) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
+    public ClickEvent(long timeMillis, String adId, String url, int clickType) {
+        this.timeMillis = timeMillis;
+        this.adId = adId;
+        this.url = url;
+        this.clickType = clickType;
     }
 }

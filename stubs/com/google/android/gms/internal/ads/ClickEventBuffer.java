@@ -5,9 +5,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ClickEventBuffer {
-    public final List<ClickEvent> a = new ArrayList<>();
+    public final List<ClickEvent> events = new ArrayList<>();
 
-    public void b(Runnable task) {
+    public void execute(Runnable task) {
         task.run();
     }
 }

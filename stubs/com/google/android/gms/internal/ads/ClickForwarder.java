@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.ads;
 
 public interface ClickForwarder {
-    void a(String url, ClickInfo info, Object a, Object b);
+    void forward(String url, ClickInfo info, Object a, Object b);
 }

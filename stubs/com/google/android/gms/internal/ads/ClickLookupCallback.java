@@ -3,8 +3,8 @@ package com.google.android.gms.internal.ads;
 
 public final class ClickLookupCallback implements FutureCallback {
     public final int a;
-    /** j: the ClickForwarder forwarder, k: the original URL, l: the ClickInfo click info, m: the handler that did the lookup. */
-    public Object j, k, l, m;
+    /** The forwarder, the original URL, the click info, and the handler that did the lookup. */
+    public Object forwarder, url, clickInfo, handler;
 
     public ClickLookupCallback(int a) {
         this.a = a;
@@ -12,11 +12,11 @@ public final class ClickLookupCallback implements FutureCallback {
 
     @Override
     public void onSuccess(Object result) {
-        ((ClickForwarder) j).a(result instanceof String s ? s : (String) k, (ClickInfo) l, null, null);
+        ((ClickForwarder) forwarder).forward(result instanceof String s ? s : (String) url, (ClickInfo) clickInfo, null, null);
     }
 
     @Override
     public void onFailure(Throwable t) {
-        ((ClickForwarder) j).a((String) k, (ClickInfo) l, null, null);
+        ((ClickForwarder) forwarder).forward((String) url, (ClickInfo) clickInfo, null, null);
     }
 }

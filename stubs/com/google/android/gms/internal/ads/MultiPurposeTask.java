@@ -4,22 +4,22 @@ package com.google.android.gms.internal.ads;
 public final class MultiPurposeTask implements Runnable {
     public final Object a;
     public final Object b;
-    public final int c;
+    public final int kind;
     public final boolean d;
 
-    public MultiPurposeTask(Object a, Object b, int c, boolean d) {
+    public MultiPurposeTask(Object a, Object b, int kind, boolean d) {
         this.a = a;
         this.b = b;
-        this.c = c;
+        this.kind = kind;
         this.d = d;
     }
 
     @Override
     public void run() {
-        if (c == 14) {
+        if (kind == 14) {
             ClickEventBuffer buffer = (ClickEventBuffer) a;
-            synchronized (buffer.a) {
-                buffer.a.add((ClickEvent) b);
+            synchronized (buffer.events) {
+                buffer.events.add((ClickEvent) b);
             }
         }
     }
