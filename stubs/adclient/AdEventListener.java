@@ -2,5 +2,5 @@
 package adclient;
 
 public interface AdEventListener {
-    void A();
+    void onAdClicked();
 }

@@ -4,5 +4,5 @@ package com.google.android.gms.internal.ads;
 import adclient.AdLoadError;
 
 public interface AdFailureListener {
-    void V(AdLoadError error);
+    void onAdFailedToLoad(AdLoadError error);
 }

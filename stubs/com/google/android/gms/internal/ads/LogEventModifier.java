@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.ads;
 
 public interface LogEventModifier {
-    void a(EventLogger.B builder);
+    void modify(EventLogger.Builder builder);
 }

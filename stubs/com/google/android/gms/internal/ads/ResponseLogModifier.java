@@ -2,14 +2,14 @@
 package com.google.android.gms.internal.ads;
 
 public final class ResponseLogModifier implements LogEventModifier {
-    public final AdResponse a;
+    public final AdResponse response;
 
-    public ResponseLogModifier(AdResponse a) {
-        this.a = a;
+    public ResponseLogModifier(AdResponse response) {
+        this.response = response;
     }
 
     @Override
-    public void a(EventLogger.B builder) {
-        builder.a.add(a);
+    public void modify(EventLogger.Builder builder) {
+        builder.entries.add(response);
     }
 }

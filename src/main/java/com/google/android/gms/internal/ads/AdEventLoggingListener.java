@@ -6,19 +6,19 @@ import adclient.AdLoadError;
 import shared.AdsRuntime;
 
 /**
- * Turns ad lifecycle callbacks into numeric event codes passed to j.b(int). The codes are fixed
- * values, so changing one changes what gets logged.
+ * Turns ad lifecycle callbacks into numeric event codes passed to logger.log(int). The codes are
+ * fixed values, so changing one changes what gets logged.
  */
 public final class AdEventLoggingListener implements AdLoadListener, AdFailureListener, AdLifecycleListener, ti, AdEventListener, LoggingEventListener {
-    public final EventLogger j;
-    public boolean k = false;
+    public final EventLogger logger;
+    public boolean clicked = false;
 
     public AdEventLoggingListener(EventLogger logger, LoggerOptions options) {
-        this.j = logger;
+        this.logger = logger;
         // Every instance logs 2 on creation. It also logs 1101, but only when options is non-null.
-        logger.b(2);
+        logger.log(2);
         if (options != null) {
-            logger.b(1101);
+            logger.log(1101);
         }
     }
 
@@ -27,84 +27,84 @@ public final class AdEventLoggingListener implements AdLoadListener, AdFailureLi
      * calls from both logging 7.
      */
     @Override
-    public final synchronized void A() {
-        if (!this.k) {
-            this.j.b(7);
-            this.k = true;
+    public final synchronized void onAdClicked() {
+        if (!this.clicked) {
+            this.logger.log(7);
+            this.clicked = true;
         } else {
-            this.j.b(8);
+            this.logger.log(8);
         }
     }
 
     @Override
     public final void A0(LogEventModifier modifier) {
-        EventLogger logger = this.j;
-        // The modifier is applied under the logger's lock and only while logger.c is set. A
+        EventLogger logger = this.logger;
+        // The modifier is applied under the logger's lock and only while logger.enabled is set. A
         // NullPointerException from it is reported, not rethrown. The event code after the block
         // is logged either way.
         synchronized (logger) {
-            if (logger.c) {
+            if (logger.enabled) {
                 try {
-                    logger.b.f(modifier);
+                    logger.builder.apply(modifier);
                 } catch (NullPointerException e) {
                     AdsRuntime.instance.errorReporter.report("AdMobClearcutLogger.modify", e);
                 }
             }
         }
-        logger.b(1103);
+        logger.log(1103);
     }
 
     @Override
     public final void P(AdResponse response) {
-        this.j.a(new ResponseLogModifier(response));
+        this.logger.modify(new ResponseLogModifier(response));
     }
 
     @Override
     public final void S0(LogEventModifier modifier) {
         // Same steps as A0, but logs 1102.
-        EventLogger logger = this.j;
+        EventLogger logger = this.logger;
         synchronized (logger) {
-            if (logger.c) {
+            if (logger.enabled) {
                 try {
-                    logger.b.f(modifier);
+                    logger.builder.apply(modifier);
                 } catch (NullPointerException e) {
                     AdsRuntime.instance.errorReporter.report("AdMobClearcutLogger.modify", e);
                 }
             }
         }
-        logger.b(1102);
+        logger.log(1102);
     }
 
     @Override
-    public final void V(AdLoadError error) {
+    public final void onAdFailedToLoad(AdLoadError error) {
         int code = error.code;
-        EventLogger logger = this.j;
+        EventLogger logger = this.logger;
         // Error codes 1 to 7 each get their own event, with 3 mapping to 5. Any other code,
         // including 0 or a negative one, logs 4.
         switch (code) {
             case 1:
-                logger.b(101);
+                logger.log(101);
                 return;
             case 2:
-                logger.b(102);
+                logger.log(102);
                 return;
             case 3:
-                logger.b(5);
+                logger.log(5);
                 return;
             case 4:
-                logger.b(103);
+                logger.log(103);
                 return;
             case 5:
-                logger.b(104);
+                logger.log(104);
                 return;
             case 6:
-                logger.b(105);
+                logger.log(105);
                 return;
             case 7:
-                logger.b(106);
+                logger.log(106);
                 return;
             default:
-                logger.b(4);
+                logger.log(4);
                 return;
         }
     }
@@ -118,58 +118,58 @@ public final class AdEventLoggingListener implements AdLoadListener, AdFailureLi
 
     @Override
     public final void f() {
-        this.j.b(1109);
+        this.logger.log(1109);
     }
 
     @Override
     public final void o(boolean flag) {
         int i;
-        EventLogger logger = this.j;
+        EventLogger logger = this.logger;
         // A false flag logs 1108 and a true flag logs 1107.
         if (true != flag) {
             i = 1108;
         } else {
             i = 1107;
         }
-        logger.b(i);
+        logger.log(i);
     }
 
     @Override
     public final void p() {
-        this.j.b(3);
+        this.logger.log(3);
     }
 
     @Override
     public final void u0(boolean flag) {
         int i;
-        EventLogger logger = this.j;
+        EventLogger logger = this.logger;
         // A false flag logs 1106 and a true flag logs 1105.
         if (true != flag) {
             i = 1106;
         } else {
             i = 1105;
         }
-        logger.b(i);
+        logger.log(i);
     }
 
     @Override
     public final synchronized void w() {
-        this.j.b(6);
+        this.logger.log(6);
     }
 
     @Override
     public final void z0(LogEventModifier modifier) {
         // Same steps as A0, but logs 1104.
-        EventLogger logger = this.j;
+        EventLogger logger = this.logger;
         synchronized (logger) {
-            if (logger.c) {
+            if (logger.enabled) {
                 try {
-                    logger.b.f(modifier);
+                    logger.builder.apply(modifier);
                 } catch (NullPointerException e) {
                     AdsRuntime.instance.errorReporter.report("AdMobClearcutLogger.modify", e);
                 }
             }
         }
-        logger.b(1104);
+        logger.log(1104);
     }
 }

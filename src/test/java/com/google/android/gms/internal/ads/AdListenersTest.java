@@ -14,7 +14,7 @@ public class AdListenersTest {
         AdListenerForwarder forwarder = new AdListenerForwarder();
         forwarder.D0();
         List<String> calls = new ArrayList<>();
-        forwarder.o = new AdListener() {
+        forwarder.listener = new AdListener() {
             public void D0() { calls.add("D0"); }
             public void H0() { calls.add("H0"); }
         };
@@ -27,10 +27,10 @@ public class AdListenersTest {
     public void loggingListenerLogsEachCallbackAsItsEventCode() {
         EventLogger logger = new EventLogger();
         AdEventLoggingListener listener = new AdEventLoggingListener(logger, new LoggerOptions());
-        LogEventModifier mark = log -> log.a.add("mark");
+        LogEventModifier mark = log -> log.entries.add("mark");
         AdResponse response = new AdResponse();
-        listener.A();
-        listener.A();
+        listener.onAdClicked();
+        listener.onAdClicked();
         listener.w();
         listener.p();
         listener.f();
@@ -44,7 +44,7 @@ public class AdListenersTest {
         listener.P(response);
         listener.Z0(new AdRequestInfo());
         assertEquals(List.of(2, 1101, 7, 8, 6, 3, 1109, 1107, 1108, 1105, 1106,
-                "mark", 1103, "mark", 1102, "mark", 1104, response), logger.b.a);
+                "mark", 1103, "mark", 1102, "mark", 1104, response), logger.builder.entries);
     }
 
     @Test
@@ -52,11 +52,11 @@ public class AdListenersTest {
         EventLogger logger = new EventLogger();
         AdEventLoggingListener listener = new AdEventLoggingListener(logger, null);
         for (int code = 0; code <= 8; code++) {
-            listener.V(new AdLoadError(code));
+            listener.onAdFailedToLoad(new AdLoadError(code));
         }
         SdkRuntime.instance.state.errors.clear();
         listener.A0(log -> { throw new NullPointerException(); });
-        assertEquals(List.of(2, 4, 101, 102, 5, 103, 104, 105, 106, 4, 1103), logger.b.a);
+        assertEquals(List.of(2, 4, 101, 102, 5, 103, 104, 105, 106, 4, 1103), logger.builder.entries);
         assertTrue(SdkRuntime.instance.state.errors.get("AdMobClearcutLogger.modify") instanceof NullPointerException);
     }
 }
