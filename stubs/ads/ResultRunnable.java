@@ -8,18 +8,18 @@ import app.view.OverlayScreen;
 
 public final class ResultRunnable implements Runnable {
     public final Object a;
-    public final int b;
+    public final int kind;
     public final Object c;
 
-    public ResultRunnable(Object a, int b, Object c) {
+    public ResultRunnable(Object a, int kind, Object c) {
         this.a = a;
-        this.b = b;
+        this.kind = kind;
         this.c = c;
     }
 
     @Override
     public void run() {
-        if (b == 5) {
+        if (kind == 5) {
             ((OverlayScreen) ((BackgroundTask) a).payload).activity.getWindow().setBackgroundDrawable((Drawable) c);
         }
     }

@@ -51,7 +51,7 @@ import util.AdUtils;
 
 /**
  * The constructor fixes the job. 0 blurs the overlay bitmap, 1 refreshes the debug-logging state,
- * 2 builds a configuration applied under ud.a.
+ * 2 builds a configuration applied under holder.lock.
  */
 public final class BackgroundTask extends AbstractTask {
 
@@ -135,9 +135,9 @@ public final class BackgroundTask extends AbstractTask {
                 return;
             }
             default: {
-                CsiReporterHolder ud = (CsiReporterHolder) payload;
-                Context context = ud.e;
-                String source = ud.f.sdkVersion;
+                CsiReporterHolder holder = (CsiReporterHolder) payload;
+                Context context = holder.context;
+                String source = holder.versionInfo.sdkVersion;
                 ConfigHolder config = new ConfigHolder(0);
                 config.context = context;
                 config.source = source;
@@ -158,10 +158,10 @@ public final class BackgroundTask extends AbstractTask {
                 networkProvider.getClass();
                 // Both keys read the same future. Any exception goes to sdkState.recordError, and the
                 // network keys not yet written are left out.
-                Future future = BackgroundExecutor.a.b(new NetworkTypeTask(networkProvider, context));
+                Future future = BackgroundExecutor.instance.submit(new NetworkTypeTask(networkProvider, context));
                 try {
-                    linkedHashMap.put("network_coarse", Integer.toString(((NetworkType) future.get()).j));
-                    linkedHashMap.put("network_fine", Integer.toString(((NetworkType) future.get()).k));
+                    linkedHashMap.put("network_coarse", Integer.toString(((NetworkType) future.get()).type));
+                    linkedHashMap.put("network_fine", Integer.toString(((NetworkType) future.get()).subtype));
                 } catch (Exception e) {
                     AdServices.instance.sdkState.recordError("CsiConfiguration.CsiConfiguration", e);
                 }
@@ -179,12 +179,12 @@ public final class BackgroundTask extends AbstractTask {
                 if (((Boolean) flags.read(FlagTable.F9)).booleanValue() && ((Boolean) flags.read(FlagTable.t2)).booleanValue() && !Preconditions.isNullOrEmpty(AdServices.instance.sdkState.pluginName)) {
                     ((LinkedHashMap) config.params).put("plugin", AdServices.instance.sdkState.pluginName);
                 }
-                // The configuration is applied while holding ud.a. An IllegalArgumentException is
-                // only logged, and the task still completes.
-                synchronized (ud.a) {
+                // The configuration is applied while holding holder.lock.
+                // An IllegalArgumentException is only logged, and the task still completes.
+                synchronized (holder.lock) {
                     try {
                         CsiManager csiManager = AdServices.instance.csiManager;
-                        CsiManager.t(ud.h, config);
+                        CsiManager.configure(holder.reporterConfig, config);
                     } catch (IllegalArgumentException e) {
                         AdLog.error("Cannot config CSI reporter.", e);
                     }
@@ -201,11 +201,11 @@ public final class BackgroundTask extends AbstractTask {
         payload = context;
     }
 
-    public BackgroundTask(CsiReporterHolder ud) {
+    public BackgroundTask(CsiReporterHolder holder) {
         super(1);
         taskType = 2;
         // Only this constructor rejects a null payload, throwing NullPointerException at
         // construction.
-        this.payload = Objects.requireNonNull(ud);
+        this.payload = Objects.requireNonNull(holder);
     }
 }

@@ -84,11 +84,11 @@ public class ViewPartsTest {
 
     ConfigHolder csi() {
         CsiReporterHolder reporter = new CsiReporterHolder();
-        reporter.e = app;
-        reporter.f = new VersionInfo();
-        reporter.f.sdkVersion = "sdk-23";
+        reporter.context = app;
+        reporter.versionInfo = new VersionInfo();
+        reporter.versionInfo.sdkVersion = "sdk-23";
         new BackgroundTask(reporter).run();
-        return (ConfigHolder) reporter.h.get();
+        return (ConfigHolder) reporter.reporterConfig.get();
     }
 
     @Test

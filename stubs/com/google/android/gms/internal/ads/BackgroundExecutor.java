@@ -6,9 +6,9 @@ import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
 
 public final class BackgroundExecutor {
-    public static final BackgroundExecutor a = new BackgroundExecutor();
+    public static final BackgroundExecutor instance = new BackgroundExecutor();
 
-    public Future b(Callable<?> task) {
+    public Future submit(Callable<?> task) {
         FutureTask<?> f = new FutureTask<>(task);
         Thread t = new Thread(f, "ads-background");
         t.setDaemon(true);

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's CSI reporter holder (not the real SDK): lock a, context e, version f, reporter config h.
+// Stand-in for the ad SDK's CSI reporter holder (not the real SDK): lock, context, version info and reporter config.
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;
@@ -6,8 +6,8 @@ import android.content.Context;
 import java.util.concurrent.atomic.AtomicReference;
 
 public class CsiReporterHolder {
-    public final Object a = new Object();
-    public Context e;
-    public VersionInfo f;
-    public final AtomicReference h = new AtomicReference();
+    public final Object lock = new Object();
+    public Context context;
+    public VersionInfo versionInfo;
+    public final AtomicReference reporterConfig = new AtomicReference();
 }

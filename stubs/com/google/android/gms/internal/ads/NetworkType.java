@@ -1,12 +1,12 @@
-// Stand-in for the ad SDK's network info (not the real SDK): j coarse network type, k fine subtype.
+// Stand-in for the ad SDK's network info (not the real SDK): type, the coarse network type, and subtype, the fine one.
 package com.google.android.gms.internal.ads;
 
 public final class NetworkType {
-    public final int j;
-    public final int k;
+    public final int type;
+    public final int subtype;
 
-    public NetworkType(int j, int k) {
-        this.j = j;
-        this.k = k;
+    public NetworkType(int type, int subtype) {
+        this.type = type;
+        this.subtype = subtype;
     }
 }

@@ -7,7 +7,7 @@ import android.net.NetworkInfo;
 
 public class NetworkTypeProvider {
     /** -1 and -1 when there is no active network. */
-    public NetworkType a(Context context) {
+    public NetworkType read(Context context) {
         NetworkInfo n = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         return n == null ? new NetworkType(-1, -1) : new NetworkType(n.getType(), n.getSubtype());
     }

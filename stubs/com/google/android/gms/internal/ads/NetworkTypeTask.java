@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's network info task (not the real SDK): asks provider a about context b.
+// Stand-in for the ad SDK's network info task (not the real SDK): asks provider about context.
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;
@@ -6,16 +6,16 @@ import android.content.Context;
 import java.util.concurrent.Callable;
 
 public final class NetworkTypeTask implements Callable<Object> {
-    public final NetworkTypeProvider a;
-    public final Context b;
+    public final NetworkTypeProvider provider;
+    public final Context context;
 
-    public NetworkTypeTask(NetworkTypeProvider a, Context b) {
-        this.a = a;
-        this.b = b;
+    public NetworkTypeTask(NetworkTypeProvider provider, Context context) {
+        this.provider = provider;
+        this.context = context;
     }
 
     @Override
     public Object call() {
-        return a.a(b);
+        return provider.read(context);
     }
 }
