@@ -156,8 +156,8 @@ public final class BackgroundTask extends AbstractTask {
                 linkedHashMap.put("is_lite_sdk", true != AdUtils.isLiteSdk(context) ? "0" : "1");
                 NetworkTypeProvider networkProvider = services.networkProvider;
                 networkProvider.getClass();
-                // Both keys read the same future. Any exception goes to sdkState.recordError, and the
-                // network keys not yet written are left out.
+                // Both keys read the same future. Any exception goes to sdkState.recordError, and
+                // the network keys not yet written are left out.
                 Future future = BackgroundExecutor.instance.submit(new NetworkTypeTask(networkProvider, context));
                 try {
                     linkedHashMap.put("network_coarse", Integer.toString(((NetworkType) future.get()).type));

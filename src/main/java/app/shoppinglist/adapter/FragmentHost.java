@@ -442,8 +442,8 @@ public final class FragmentHost implements JsonWritable, FutureCallback, TrackIn
         synchronized (this.fragmentList) {
             if (((AdLoader) this.extra1) == null) {
                 String str;
-                // The M8.f flag chooses which config key, FlagTable.a or FlagTable.b, supplies the string
-                // passed to AdLoader.
+                // The M8.f flag chooses which config key, FlagTable.a or FlagTable.b, supplies the
+                // string passed to AdLoader.
                 if (((Boolean) M8.f.get()).booleanValue()) {
                     ConfigFlag flag = FlagTable.a;
                     str = (String) ClientConfig.instance.flags.read(flag);
@@ -506,8 +506,8 @@ public final class FragmentHost implements JsonWritable, FutureCallback, TrackIn
             ConfigFlag flag = FlagTable.o6;
             int i = ((Boolean) ClientConfig.instance.flags.read(flag)).booleanValue() && adInfo != null && adInfo.S ? 1 : 0;
             int i2 = adInfo != null && adInfo.d0 != null ? 1 : 0;
-            // The click type is 1 only when the state.a check is false and neither the S flag (gated
-            // by FlagTable.o6) nor d0 applies; otherwise it is 2.
+            // The click type is 1 only when the state.a check is false and neither the S flag
+            // (gated by FlagTable.o6) nor d0 applies; otherwise it is 2.
             int clickType = !z && i == 0 && i2 == 0 ? 1 : 2;
             ClickEvent event = new ClickEvent(currentTimeMillis, commonConfig.adId, str, clickType);
             ClickEventBuffer buffer = (ClickEventBuffer) this.extra2;
@@ -517,8 +517,8 @@ public final class FragmentHost implements JsonWritable, FutureCallback, TrackIn
         ClickInfo clickInfo = adInfo.clickInfo;
         ConfigFlag clickLookupEnabled = FlagTable.clickLookupEnabled;
         ClientConfig clientConfig = ClientConfig.instance;
-        // With FlagTable.clickLookupEnabled on and a handler that accepts str, the forward waits for
-        // the handler's lookup, bounded by FlagTable.clickLookupTimeoutMillis milliseconds.
+        // With FlagTable.clickLookupEnabled on and a handler that accepts str, the forward waits
+        // for the handler's lookup, bounded by FlagTable.clickLookupTimeoutMillis milliseconds.
         if ((Boolean) clientConfig.flags.read(clickLookupEnabled)) {
             AdMetadataClickHandler adMetadataGmsgHandler = (AdMetadataClickHandler) this.activeFragments;
             if (adMetadataGmsgHandler != null && AdMetadataClickHandler.accepts(str)) {
