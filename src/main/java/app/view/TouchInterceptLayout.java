@@ -9,13 +9,13 @@ import util.TouchTracker;
 public final class TouchInterceptLayout extends RelativeLayout {
 
     public boolean locked;
-    public final TouchTracker touchHandler;
+    public final TouchTracker touchTracker;
 
     public TouchInterceptLayout(Context context, String unitId, String requestId, String debugInfo) {
         super(context);
         TouchTracker tracker = new TouchTracker(context);
         tracker.unitId = unitId;
-        this.touchHandler = tracker;
+        this.touchTracker = tracker;
         tracker.requestId = requestId;
         tracker.debugInfo = debugInfo;
     }
@@ -27,7 +27,7 @@ public final class TouchInterceptLayout extends RelativeLayout {
     @Override
     public final boolean onInterceptTouchEvent(MotionEvent event) {
         if (!this.locked) {
-            this.touchHandler.onTouch(event);
+            this.touchTracker.onTouch(event);
             return false;
         }
         return false;

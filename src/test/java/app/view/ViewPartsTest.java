@@ -130,7 +130,7 @@ public class ViewPartsTest {
         tap(layout);
         layout.locked = true;
         tap(layout);
-        assertEquals(2, layout.touchHandler.touches);
+        assertEquals(2, layout.touchTracker.touches);
         assertEquals(4, childTouches[0]);
     }
 
