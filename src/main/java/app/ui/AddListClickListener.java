@@ -18,12 +18,6 @@ import queries.QueryRunner;
 import sql.SqlDatabase;
 import sql.SqlQuery;
 
-import support.InsertAdapter;
-
-import helper.DateFormats;
-
-import java.text.SimpleDateFormat;
-
 /**
  * Action 0 saves the list from the entered name and icon. Any other action closes the screen
  * without saving.
@@ -48,7 +42,6 @@ public final class AddListClickListener implements View.OnClickListener{
 
                 int icon = activity.iconTag;
 
-                SimpleDateFormat sdf = DateFormats.dateFormat;
                 long now = System.currentTimeMillis();
 
                 // Mode 2 updates the edited item in place. Every other mode inserts a new list.
@@ -69,7 +62,7 @@ public final class AddListClickListener implements View.OnClickListener{
                     // A new list goes after the highest existing atOrder. If no row comes back,
                     // lastOrder stays 0 and the list gets atOrder 1.
                     SqlQuery query = SqlQuery.acquire("SELECT MAX(atOrder) FROM shoppinglistItem", 0);
-                    SqlDatabase database = (SqlDatabase) dao.database;
+                    SqlDatabase database = dao.database;
                     database.checkThread();
                     Cursor cursor = QueryRunner.query(database, query, false);
                     int lastOrder;
@@ -93,13 +86,13 @@ public final class AddListClickListener implements View.OnClickListener{
                     item.lastModified = now;
 
                     ShoppingListDao insertDao = activity.listDao;
-                    SqlDatabase insertDatabase = (SqlDatabase) insertDao.database;
+                    SqlDatabase insertDatabase = insertDao.database;
                     insertDatabase.checkThread();
                     // The insert runs in a transaction. If insert throws, setTransactionSuccessful
                     // is skipped and endTransaction rolls the insert back.
                     insertDatabase.beginTransaction();
                     try {
-                        ((InsertAdapter) insertDao.insertionAdapter).insert(new ShoppingList[]{item});
+                        insertDao.insertionAdapter.insert(new ShoppingList[]{item});
                         insertDatabase.setTransactionSuccessful();
                     } finally {
                         insertDatabase.endTransaction();

@@ -59,13 +59,13 @@ public final class GroceriesSwipeCallback extends TouchCallback {
     public final RecyclerView recyclerView;
     public List items;
 
-    public GroceriesSwipeCallback(GroceriesActivity groceriesActivity, GroceriesActivity groceriesActivity2, RecyclerView recyclerView) {
+    public GroceriesSwipeCallback(GroceriesActivity groceriesActivity, GroceriesActivity context, RecyclerView recyclerView) {
 
         this.groceriesActivity = groceriesActivity;
 
         // swipedPosition -1 means no row is swiped. 0.5 is the swipe threshold as a fraction.
         cachedValue = -1;
-        swipeFlags = 4;
+        swipeFlags = LEFT;
         swipedPosition = -1;
         swipeThreshold = 0.5f;
 
@@ -73,7 +73,7 @@ public final class GroceriesSwipeCallback extends TouchCallback {
         TouchHandler touchHandler = new TouchHandler(1, this);
         this.recyclerView = recyclerView;
         this.items = new ArrayList<>();
-        this.gestureDetector = new GestureDetector(groceriesActivity2, gestureListener);
+        this.gestureDetector = new GestureDetector(context, gestureListener);
         recyclerView.setOnTouchListener(touchHandler);
         menuCache = new HashMap<>();
         recoverQueue = new RecoverQueue();

@@ -6,10 +6,10 @@ import android.widget.ImageView;
 import recyclerview.ViewHolder;
 
 /**
- * imageView is set by the adapter after construction, not by this constructor.
+ * separatorView is set by the adapter after construction, not by this constructor.
  */
 public final class IconViewHolder extends ViewHolder {
-    public ImageView imageView;
+    public ImageView separatorView;
 
 
     public IconViewHolder(View view) {

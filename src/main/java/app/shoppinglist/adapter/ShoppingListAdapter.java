@@ -57,7 +57,7 @@ public final class ShoppingListAdapter extends Adapter {
         // them.
         if (viewType == 2) {
             IconViewHolder iconViewHolder = (IconViewHolder) viewHolder;
-            iconViewHolder.imageView.setOnClickListener(new NoOpClickListener());
+            iconViewHolder.separatorView.setOnClickListener(new NoOpClickListener());
         } else if (viewType == 1) {
             ShoppingItemViewHolder shoppingItemViewHolder = (ShoppingItemViewHolder) viewHolder;
             pinView = shoppingItemViewHolder.pinView;
@@ -126,7 +126,7 @@ public final class ShoppingListAdapter extends Adapter {
         if (viewType == 2) {
             View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_separator, viewGroup, false);
             IconViewHolder iconViewHolder = new IconViewHolder(inflate);
-            iconViewHolder.imageView = inflate.findViewById(R.id.separator);
+            iconViewHolder.separatorView = inflate.findViewById(R.id.separator);
             return iconViewHolder;
         } else if (viewType == 1) {
             shoppingItemViewHolder = new ShoppingItemViewHolder(this,
