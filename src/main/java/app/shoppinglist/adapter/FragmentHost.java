@@ -48,13 +48,11 @@ import com.google.android.gms.internal.ads.MultiPurposeTask;
 import com.google.android.gms.internal.ads.OutputPrefixUtil;
 import com.google.android.gms.internal.ads.Preconditions;
 import com.google.android.gms.internal.ads.Qb;
-import com.google.android.gms.internal.ads.RegularImmutableList;
 import com.google.android.gms.internal.ads.SdkRuntime;
 import com.google.android.gms.internal.ads.SecretBytes;
 import com.google.android.gms.internal.ads.TrackGroup;
 import com.google.android.gms.internal.ads.TrackInfoFactory;
 import com.google.android.gms.internal.ads.TrackSelectionParameters;
-import com.google.android.gms.internal.ads.Util;
 import com.google.android.gms.internal.ads.Variant;
 import com.google.android.gms.internal.ads.VersionInfo;
 import com.google.android.gms.internal.ads.VideoTrackInfo;
@@ -160,10 +158,8 @@ public final class FragmentHost implements JsonWritable, FutureCallback, TrackIn
                         // and a 1280x720 format, both products are 1382400, so point = (1920,
                         // 1080).
                         if (scaledByHeight >= scaledByWidth) {
-                            String str = Util.DEVICE;
                             point = new Point(viewportWidth, (scaledByWidth + width - 1) / width);
                         } else {
-                            String str2 = Util.DEVICE;
                             point = new Point((scaledByHeight + height - 1) / height, viewportHeight);
                         }
                         int pixels = width * height;
@@ -179,7 +175,6 @@ public final class FragmentHost implements JsonWritable, FutureCallback, TrackIn
         } else {
             maxPixels = Integer.MAX_VALUE;
         }
-        RegularImmutableList empty = ImmutableList.EMPTY;
         Preconditions.checkNonnegative("initialCapacity", 4);
         Object[] objArr = new Object[4];
         int size = 0;
@@ -259,19 +254,19 @@ public final class FragmentHost implements JsonWritable, FutureCallback, TrackIn
 
     @Override
     public void writeJson(JsonWriter jsonWriter) throws IOException {
-        String str = (String) this.fragmentList;
-        String str2 = (String) this.activeFragments;
-        Map<String, List<String>> map = (Map) this.extra1;
-        byte[] bArr = (byte[]) this.extra2;
+        String uri = (String) this.fragmentList;
+        String verb = (String) this.activeFragments;
+        Map<String, List<String>> headers = (Map) this.extra1;
+        byte[] body = (byte[]) this.extra2;
 
         jsonWriter.name("params").beginObject();
         jsonWriter.name("firstline").beginObject();
-        jsonWriter.name("uri").value(str);
-        jsonWriter.name("verb").value(str2);
+        jsonWriter.name("uri").value(uri);
+        jsonWriter.name("verb").value(verb);
         jsonWriter.endObject();
-        JsonHelpers.writeHeaders(jsonWriter, map);
-        if (bArr != null) {
-            jsonWriter.name("body").value(Base64.encodeToString(bArr, 0));
+        JsonHelpers.writeHeaders(jsonWriter, headers);
+        if (body != null) {
+            jsonWriter.name("body").value(Base64.encodeToString(body, 0));
         }
         jsonWriter.endObject();
     }
@@ -323,12 +318,10 @@ public final class FragmentHost implements JsonWritable, FutureCallback, TrackIn
      */
     public void addActive(FragmentStateManager manager) {
         Fragment fragment = manager.mFragment;
-        String str = fragment.mWho;
-        if (((HashMap) this.activeFragments).get(str) == null) {
+        if (((HashMap) this.activeFragments).get(fragment.mWho) == null) {
             ((HashMap) this.activeFragments).put(fragment.mWho, manager);
             if (FragmentManager.isLoggingEnabled(2)) {
-                String str2 = "FragmentManager";
-                Log.v(str2, "Added fragment to active set " + fragment);
+                Log.v("FragmentManager", "Added fragment to active set " + fragment);
             }
         }
     }
@@ -346,8 +339,7 @@ public final class FragmentHost implements JsonWritable, FutureCallback, TrackIn
         }
         // Logs only when a non-null entry was actually replaced.
         if (((HashMap) this.activeFragments).put(fragment.mWho, (Object) null) != null && FragmentManager.isLoggingEnabled(2)) {
-            String str = "FragmentManager";
-            Log.v(str, "Removed fragment from active set " + fragment);
+            Log.v("FragmentManager", "Removed fragment from active set " + fragment);
         }
     }
 
