@@ -223,8 +223,8 @@ public final class FragmentHost implements JsonWritable, FutureCallback, TrackIn
     /**
      * Returns null both when the key is absent and when its entry was cleared to null.
      */
-    public Fragment findActiveFragment(String str) {
-        FragmentStateManager manager = (FragmentStateManager) ((HashMap) this.activeFragments).get(str);
+    public Fragment findActiveFragment(String who) {
+        FragmentStateManager manager = (FragmentStateManager) ((HashMap) this.activeFragments).get(who);
         if (manager != null) {
             return manager.mFragment;
         }
@@ -234,18 +234,18 @@ public final class FragmentHost implements JsonWritable, FutureCallback, TrackIn
     /**
      * Depth-first search by fragment.mWho, descending into each fragment's child store through
      * mChildFragmentManager.
-     * str must not be null. Cleared entries are skipped.
+     * who must not be null. Cleared entries are skipped.
      */
-    public Fragment findFragmentDeep(String str) {
+    public Fragment findFragmentDeep(String who) {
         for (FragmentStateManager manager : (Collection<FragmentStateManager>) ((HashMap) this.activeFragments).values()) {
             if (manager != null) {
-                Fragment findFragmentByWho = manager.mFragment;
-                if (str.equals(findFragmentByWho.mWho)) {
-                    return findFragmentByWho;
+                Fragment fragment = manager.mFragment;
+                if (who.equals(fragment.mWho)) {
+                    return fragment;
                 }
-                findFragmentByWho = findFragmentByWho.mChildFragmentManager.mFragmentStore.findFragmentDeep(str);
-                if (findFragmentByWho != null) {
-                    return findFragmentByWho;
+                fragment = fragment.mChildFragmentManager.mFragmentStore.findFragmentDeep(who);
+                if (fragment != null) {
+                    return fragment;
                 }
             }
         }
